@@ -1,0 +1,6 @@
+// Stand-in for DataFixerUpper's codec.
+package com.mojang.serialization;
+
+public interface Codec<A> {
+    A parse(com.google.gson.JsonObject json);
+}

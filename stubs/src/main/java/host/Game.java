@@ -1,0 +1,131 @@
+// The stand-in game's loader: starts one side as Forge does.
+package host;
+
+import com.electronwill.nightconfig.core.UnmodifiableConfig;
+import com.electronwill.nightconfig.core.file.CommentedFileConfig;
+import com.electronwill.nightconfig.toml.TomlParser;
+import java.io.InputStream;
+import java.lang.instrument.*;
+import java.lang.reflect.Method;
+import java.net.*;
+import java.nio.file.*;
+import java.security.ProtectionDomain;
+import java.util.*;
+import java.util.jar.Manifest;
+import java.util.stream.Stream;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.common.*;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.*;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.*;
+import net.minecraftforge.registries.RegisterEvent;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.tree.ClassNode;
+import org.spongepowered.asm.launch.MixinBootstrap;
+import org.spongepowered.asm.mixin.*;
+import org.spongepowered.asm.mixin.transformer.*;
+import org.spongepowered.asm.service.MixinService;
+
+public final class Game {
+    public static final List<Config> MIXIN_CONFIGS = new ArrayList<>();
+    private static Instrumentation instrumentation;
+
+    public static void premain(String arguments, Instrumentation inst) { instrumentation = inst; }
+
+    public static void start(Dist side, Path gameDir, String... installedMods) throws Exception {
+        FMLEnvironment.dist = side;
+        FMLPaths.loadAbsolutePaths(gameDir);
+
+        // Mods are found by their mods.toml and their mixin configs by their manifest; the stand-in target mods are beside this class.
+        Map<String, Path> modFiles = new HashMap<>();
+        List<Path> roots = new ArrayList<>(List.of(root(Game.class.getResource("Game.class"))));
+        for (URL modsToml : Collections.list(ClassLoader.getSystemResources("META-INF/mods.toml"))) {
+            Path root = root(modsToml);
+            roots.add(root);
+            UnmodifiableConfig metadata = new TomlParser().parse(Files.newBufferedReader(root.resolve("META-INF/mods.toml")));
+            metadata.<List<UnmodifiableConfig>>get("mods").forEach(mod -> modFiles.put(mod.get("modId"), root));
+        }
+        Set<String> loaded = new HashSet<>(modFiles.keySet());
+        loaded.addAll(List.of(installedMods));
+        ModList.of(modFiles, loaded);
+        applyMixins(side, roots);
+
+        // Classes are read with ASM; only those with Forge's annotations are loaded, as a mixin class must never be.
+        IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+        for (Path root : roots) {
+            try (Stream<Path> files = Files.walk(root).filter(path -> path.toString().endsWith(".class"))) {
+                for (Path file : (Iterable<Path>) files::iterator) {
+                    ClassNode node = new ClassNode();
+                    new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE);
+                    if (node.visibleAnnotations == null || node.visibleAnnotations.stream().noneMatch(a -> a.desc.startsWith("Lnet/minecraftforge/fml/common/Mod"))) {
+                        continue;
+                    }
+                    Class<?> type = Class.forName(node.name.replace('/', '.'));
+                    Mod mod = type.getAnnotation(Mod.class);
+                    Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
+                    if (mod != null && loaded.contains(mod.value())) {
+                        ModLoadingContext.get().activeNamespace = mod.value();
+                        type.getConstructor().newInstance();
+                    }
+                    if (subscriber != null && loaded.contains(subscriber.modid()) && List.of(subscriber.value()).contains(side)) {
+                        (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
+                    }
+                }
+            }
+        }
+
+        // Each config gets every option, with its comment and default where missing; client ones load on the client only.
+        Files.createDirectories(FMLPaths.CONFIGDIR.get());
+        for (ModConfig config : ModLoadingContext.get().configs) {
+            if (config.type() == ModConfig.Type.COMMON || config.type() == ModConfig.Type.CLIENT && side == Dist.CLIENT) {
+                CommentedFileConfig data = CommentedFileConfig.builder(FMLPaths.CONFIGDIR.get().resolve(config.fileName())).preserveInsertionOrder().build();
+                data.load();
+                ((ForgeConfigSpec) config.spec()).acceptConfig(data);
+                data.save();
+            }
+        }
+
+        modBus.post(new RegisterEvent());
+        FMLCommonSetupEvent setup = new FMLCommonSetupEvent();
+        modBus.post(setup);
+        setup.work.forEach(Runnable::run);
+    }
+
+    // The jar or folder that holds a resource two folders deep.
+    private static Path root(URL resource) throws Exception {
+        URI uri = resource.toURI();
+        return uri.getScheme().equals("jar") ? FileSystems.newFileSystem(uri, Map.of()).getPath("/") : Path.of(uri).getParent().getParent();
+    }
+
+    private static void applyMixins(Dist side, List<Path> roots) throws Exception {
+        MixinBootstrap.init();
+        MixinEnvironment.getDefaultEnvironment().setSide(side == Dist.CLIENT ? MixinEnvironment.Side.CLIENT : MixinEnvironment.Side.SERVER);
+        for (Path manifest : roots.stream().map(root -> root.resolve("META-INF/MANIFEST.MF")).filter(Files::exists).toList()) {
+            try (InputStream input = Files.newInputStream(manifest)) {
+                String configs = new Manifest(input).getMainAttributes().getValue("MixinConfigs");
+                Arrays.stream(configs == null ? new String[0] : configs.split(",")).forEach(Mixins::addConfiguration);
+            }
+        }
+        MIXIN_CONFIGS.addAll(Mixins.getConfigs());
+        Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
+        gotoPhase.setAccessible(true);
+        gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
+        gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
+        IMixinTransformer transformer = ((GameMixinService) MixinService.getService()).createTransformer();
+        instrumentation.addTransformer(new ClassFileTransformer() {
+            public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
+                try {
+                    boolean skipped = loader == null || name == null || name.startsWith("org/spongepowered/");
+                    return skipped ? null : transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+                } catch (Throwable failure) {
+                    failure.printStackTrace(); // the JVM would drop it silently
+                    return null;
+                }
+            }
+        });
+    }
+}

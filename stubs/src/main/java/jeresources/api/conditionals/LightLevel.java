@@ -1,0 +1,34 @@
+// Stand-in for Just Enough Resources' light level condition.
+package jeresources.api.conditionals;
+
+import net.minecraft.client.resources.language.I18n;
+
+public class LightLevel {
+    private final int level;
+    private final Relative relative;
+
+    public LightLevel(int level, Relative relative) {
+        this.level = level;
+        this.relative = relative;
+    }
+
+    @Override
+    public String toString() {
+        return I18n.m_118938_("jer.lightLevel") + ": " + relative + " " + level;
+    }
+
+    public enum Relative {
+        above("Above"),
+        below("Below");
+        private final String text;
+
+        Relative(String text) {
+            this.text = text;
+        }
+
+        @Override
+        public String toString() {
+            return text;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for JEI's recipe transfer error.
+package mezz.jei.api.recipe.transfer;
+
+public interface IRecipeTransferError {
+    Type getType();
+    void showError(net.minecraft.client.gui.GuiGraphics guiGraphics);
+    enum Type { INTERNAL, USER_FACING, COSMETIC }
+}

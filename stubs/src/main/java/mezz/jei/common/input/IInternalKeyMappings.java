@@ -1,0 +1,5 @@
+// Stand-in for JEI's key mappings.
+package mezz.jei.common.input;
+
+public interface IInternalKeyMappings {
+}

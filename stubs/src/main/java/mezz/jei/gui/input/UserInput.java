@@ -1,0 +1,5 @@
+// Stand-in for JEI's user input.
+package mezz.jei.gui.input;
+
+public record UserInput(double mouseX, double mouseY) {
+}

@@ -1,0 +1,6 @@
+// Stand-in for JEI's bookmark toggle button.
+package mezz.jei.gui.overlay.bookmarks;
+
+public class BookmarkButton extends mezz.jei.gui.elements.GuiIconToggleButton {
+    public BookmarkButton() { super("Bookmarks"); }
+}

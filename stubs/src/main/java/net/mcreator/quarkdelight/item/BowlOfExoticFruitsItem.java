@@ -1,0 +1,14 @@
+// Stand-in for Quark Delight's Bowl of Exotic Fruits.
+package net.mcreator.quarkdelight.item;
+
+import java.util.List;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.Level;
+
+public class BowlOfExoticFruitsItem extends Item {
+    public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {
+        tooltip.add(Component.m_237113_("Regeneration (0:10)"));
+        tooltip.add(Component.m_237113_("Gives Experience Orbs"));
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Quark Delight's Cloud Latte.
+package net.mcreator.quarkdelight.item;
+
+import java.util.List;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.Level;
+
+public class CloudLatteItem extends Item {
+    public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {
+        tooltip.add(Component.m_237113_("Slow Falling (1:00)"));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's in-bed chat screen.
+package net.minecraft.client.gui.screens;
+
+public class InBedChatScreen extends Screen {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's credits screen.
+package net.minecraft.client.gui.screens;
+
+public class WinScreen extends Screen {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's rectangle.
+package net.minecraft.client.renderer;
+
+public record Rect2i(int x, int y, int width, int height) {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's pack source.
+package net.minecraft.server.packs.repository;
+
+public interface PackSource {
+    PackSource f_10528_ = new PackSource() {
+        public String toString() { return "built-in"; }
+    };
+}

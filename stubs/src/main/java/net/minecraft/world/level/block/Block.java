@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's block.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockState;
+
+public class Block {
+    private final BlockState defaultState = new BlockState(this, java.util.Map.of());
+    public BlockState m_49966_() { return defaultState; }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's state holder.
+package net.minecraft.world.level.block.state;
+
+import java.util.*;
+import net.minecraft.world.level.block.state.properties.Property;
+
+public abstract class StateHolder<O, S> {
+    protected final O f_61112_;
+    private final Map<Property<?>, Comparable<?>> values;
+
+    protected StateHolder(O owner, Map<Property<?>, Comparable<?>> values) {
+        this.f_61112_ = owner;
+        this.values = values;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Comparable<T>> T m_61143_(Property<T> property) { return (T) values.get(property); }
+
+    public <T extends Comparable<T>, V extends T> S m_61124_(Property<T> property, V value) {
+        Map<Property<?>, Comparable<?>> changed = new HashMap<>(values);
+        changed.put(property, value);
+        return with(changed);
+    }
+
+    protected abstract S with(Map<Property<?>, Comparable<?>> values);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's loot function type.
+package net.minecraft.world.level.storage.loot.functions;
+
+public class LootItemFunctionType {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Forge's registered mod config.
+package net.minecraftforge.fml.config;
+
+public record ModConfig(Type type, IConfigSpec<?> spec, String fileName) {
+    public enum Type { COMMON, CLIENT, SERVER }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Quark's stool seat entity.
+package org.violetmoon.quark.content.building.entity;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class Stool extends Entity {
+    public Stool(EntityType<?> type, Level level) {
+        super(type, level);
+    }
+}

@@ -6,7 +6,6 @@ import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 import com.electronwill.nightconfig.toml.TomlParser;
 import java.io.InputStream;
 import java.lang.instrument.*;
-import java.lang.reflect.Method;
 import java.net.*;
 import java.nio.file.*;
 import java.security.ProtectionDomain;
@@ -111,10 +110,6 @@ public final class Game {
             }
         }
         MIXIN_CONFIGS.addAll(Mixins.getConfigs());
-        Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
-        gotoPhase.setAccessible(true);
-        gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
-        gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
         IMixinTransformer transformer = ((GameMixinService) MixinService.getService()).createTransformer();
         instrumentation.addTransformer(new ClassFileTransformer() {
             public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {

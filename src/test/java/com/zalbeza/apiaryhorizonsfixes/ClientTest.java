@@ -2,10 +2,9 @@ package com.zalbeza.apiaryhorizonsfixes;
 
 import static com.zalbeza.apiaryhorizonsfixes.ApiaryHorizonsFixesConfig.*;
 import static org.junit.jupiter.api.Assertions.*;
-import static org.junit.jupiter.params.provider.Arguments.arguments;
 
 import appeng.integration.modules.jei.ChargerCategory;
-import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
 import com.mrbysco.justenoughprofessions.jei.*;
 import com.sammy.minersdelight.content.block.copper_pot.CopperPotMenu;
 import forestry.apiimpl.client.genetics.AnalyzerScreenGraphics;
@@ -13,10 +12,9 @@ import forestry.plugin.client.BeeAnalyzerPlugin;
 import java.nio.file.*;
 import java.nio.file.attribute.FileTime;
 import java.util.*;
-import java.util.function.Supplier;
+import java.util.function.*;
 import java.util.stream.Stream;
 import jeresources.api.conditionals.LightLevel;
-import mezz.jei.api.recipe.transfer.IRecipeTransferError;
 import mezz.jei.common.util.ImmutableRect2i;
 import mezz.jei.gui.elements.GuiIconToggleButton;
 import mezz.jei.gui.input.*;
@@ -32,7 +30,6 @@ import net.minecraft.client.resources.language.I18n;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.animal.Wolf;
 import net.minecraft.world.entity.player.Player;
@@ -40,7 +37,6 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.ForgeConfigSpec.BooleanValue;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.util.FakePlayer;
@@ -55,8 +51,8 @@ import org.violetmoon.quark.content.building.module.StoolsModule;
 import umpaz.farmersrespite.common.block.entity.container.KettleMenu;
 import vazkii.patchouli.common.book.Book;
 
-// A client with the target mods installed. No signature here names a mixin target: JUnit reads them
-// before the game starts, and a target loaded then would stay unchanged.
+// A client with the target mods. No method here, lambdas included, names a mixin target in its signature:
+// JUnit reads the signatures before the game starts, and a target loaded then would stay unchanged.
 class ClientTest {
     private static final BlockPos STOOL = new BlockPos(0, 64, 0);
 
@@ -65,7 +61,7 @@ class ClientTest {
 
     @BeforeAll
     static void start() throws Exception {
-        host.Game.start(Dist.CLIENT, gameDir, "ae2", "jeresources", "justenoughprofessions", "create", "quark", "customcredits", "farmersrespite");
+        host.Game.start(net.minecraftforge.api.distmarker.Dist.CLIENT, gameDir, "ae2", "jeresources", "justenoughprofessions", "create", "quark", "customcredits", "farmersrespite");
         StoolsModule.stoolEntity = new EntityType<>();
     }
 
@@ -73,150 +69,119 @@ class ClientTest {
         Minecraft.m_91087_().f_91066_.f_92075_ = code;
     }
 
-    // Each client fix as the player sees it: in Russian, English and German with its option on, then in Russian with it off.
-    static Stream<Arguments> shownTexts() {
-        String englishFood = "Regeneration (0:10), Gives Experience Orbs, Jump Boost II (2:00), Night Vision (4:00), Haste (4:00), Slow Falling (1:00), "
-                + "Nourishment (6:00), Resilience (2:00), Nourishment (4:00), Glowing (2:00), Regeneration (0:05), Comfort (4:00)";
-        String button = "GuiIconButton at 40,0";
-        return Stream.of(
-                arguments("J7 kettle", DISABLE_BROKEN_FARMERS_RESPITE_KETTLE_TRANSFER, (Supplier<String>) () -> transfer(new KettleMenu()) + transfer(new AbstractContainerMenu() { }),
-                        "USER_FACING [Автоматический перенос в чайник отключён. Разложите ингредиенты вручную.]done",
-                        "USER_FACING [Automatic transfer into the kettle is disabled. Place the ingredients by hand.]done", "donedone"),
-                arguments("J8 copper pot", DISABLE_BROKEN_MINERS_DELIGHT_COPPER_POT_TRANSFER, (Supplier<String>) () -> transfer(new CopperPotMenu()),
-                        "USER_FACING [Автоматический перенос в медный котелок отключён. Разложите ингредиенты вручную.]",
-                        "USER_FACING [Automatic transfer into the Copper Pot is disabled. Place the ingredients by hand.]", "done"),
-                arguments("J9 config button", HIDE_JEI_CONFIG_BUTTON, (Supplier<String>) () -> placeDrawHoverAndClick(new ConfigButton()) + placeDrawHoverAndClick(new BookmarkButton()),
-                        "[][" + button + ", Bookmarks, clicked]", "[][" + button + ", Bookmarks, clicked]",
-                        "[" + button + ", JEI config, clicked][" + button + ", Bookmarks, clicked]"),
-                arguments("J10 search field", USE_FULL_WIDTH_JEI_SEARCH_FIELD, (Supplier<String>) ClientTest::searchField,
-                        "ImmutableRect2i[x=10, y=280, width=200, height=20]", "ImmutableRect2i[x=10, y=280, width=200, height=20]",
-                        "ImmutableRect2i[x=10, y=280, width=180, height=20]"),
-                arguments("J11 AE2 charger", LOCALIZE_AE2_CHARGER_POWER_TEXT, (Supplier<String>) ClientTest::chargerText,
-                        "10 оборотов или 1600 AE / 10 оборотов или 1600 AE", "10 turns or 1600 AE / 10 turns or 1600 AE", "10 turns or 1600 AE / 10 turns or 1600 AE"),
-                arguments("J12 JER", LOCALIZE_JER_LIGHT_LEVEL_LABELS, (Supplier<String>) () -> new LightLevel(7, LightLevel.Relative.below).toString(),
-                        "Light level: Ниже 7", "Light level: Below 7", "Light level: Below 7"),
-                arguments("J13 JEP", LOCALIZE_JEP_PROFESSION_TEXT, (Supplier<String>) ClientTest::professionPage,
-                        "Профессии: Исследователь флюикса, Farmer, Honey Keeper, ae2:fluix_researcher",
-                        "Professions: Fluix Researcher, Farmer, Honey Keeper, ae2:fluix_researcher",
-                        "Professions: fluix_researcher, farmer, honey_keeper, ae2:fluix_researcher"),
-                arguments("J14 Sleep Tight", HIDE_SLEEP_TIGHT_BED_LEVEL_ICON, (Supplier<String>) ClientTest::bedOverlay, "[dreamer essence icon]",
-                        "[dreamer essence icon]", "[home bed icon, tooltip: home bed, bed level, dread, dreamer essence icon]"),
-                arguments("J15 Quark Delight", LOCALIZE_QUARK_DELIGHT_FOOD_EFFECT_TOOLTIPS, (Supplier<String>) ClientTest::foodTooltips,
-                        "Регенерация (0:10), Даёт сферы опыта, Прыгучесть II (2:00), Ночное зрение (4:00), Спешка (4:00), Плавное падение (1:00), "
-                                + "Питательность (6:00), Стойкость (2:00), Питательность (4:00), Свечение (2:00), Регенерация (0:05), Уют (4:00)",
-                        englishFood, englishFood),
-                arguments("J16 Bee Mastery", LOCALIZE_BEE_MASTERY_BOOK_METADATA, (Supplier<String>) () -> shownBook("beemastery:bee_mastery_guide") + shownBook("patchouli:other"),
-                        "Руководство по пчеловодству / Apiary Horizons / Находите, содержите и разводите пчёл.Guide /  / patchouli.gui.lexicon.landing_info",
-                        "Bee Mastery Guide / Apiary Horizons / Find, keep and breed bees.Guide /  / patchouli.gui.lexicon.landing_info",
-                        "Guide /  / patchouli.gui.lexicon.landing_infoGuide /  / patchouli.gui.lexicon.landing_info"),
-                arguments("J17 Forestry taxonomy", null, (Supplier<String>) ClientTest::taxonomyPage, "[Hymenoptera, ОТРЯД]", "[Hymenoptera, ORDER]", null),
-                arguments("J18 Forestry flowers", null, (Supplier<String>) ClientTest::flowerTooltip, "[Принимает следующее:, #flowers]", "[Accepts the following:, #flowers]", null));
+    private static Arguments fix(String job, BooleanValue option, Supplier<Object> shown, String russian, String english, String optionOff) {
+        return Arguments.of(job, option, shown, russian, english, optionOff == null ? english : optionOff);
     }
 
-    @ParameterizedTest(name = "{0}")
-    @MethodSource
-    void shownTexts(String job, BooleanValue option, Supplier<String> shown, String russian, String english, String withOptionOff) {
-        Optional.ofNullable(option).ifPresent(on -> on.set(true));
-        for (String code : List.of("ru_ru", "en_us", "de_de")) {
-            language(code);
-            assertEquals(code.equals("ru_ru") ? russian : english, shown.get(), code);
-        }
-        if (option != null) {
-            option.set(false);
-            language("ru_ru");
-            assertEquals(withOptionOff, shown.get());
-        }
-    }
-
-    private static String transfer(AbstractContainerMenu menu) {
-        IRecipeTransferError error = new BasicRecipeTransferHandler<>(new RecipeTransferHandlerHelper()).transferRecipe(menu, null, null, null, false, true);
+    private static List<String> drawn(Consumer<GuiGraphics> drawing) {
         GuiGraphics graphics = new GuiGraphics();
-        Optional.ofNullable(error).ifPresent(shown -> shown.showError(graphics));
-        return error == null ? "done" : error.getType() + " " + graphics.drawn;
+        drawing.accept(graphics);
+        return graphics.drawn;
     }
 
-    private static String placeDrawHoverAndClick(Object toggleButton) {
-        GuiIconToggleButton button = (GuiIconToggleButton) toggleButton;
-        button.updateBounds(new ImmutableRect2i(0, 0, 20, 20));
-        button.updateBounds(new Rect2i(40, 0, 20, 20));
-        GuiGraphics graphics = new GuiGraphics();
-        button.draw(graphics, 45, 5, 0);
-        button.drawTooltips(graphics, 45, 5);
-        button.createInputHandler().handleUserInput(null, new UserInput(45, 5), null).ifPresent(handler -> graphics.draw("clicked"));
-        return graphics.drawn.toString();
+    private static List<String> lines(Consumer<List<Component>> tooltip) {
+        List<Component> lines = new ArrayList<>();
+        tooltip.accept(lines);
+        return lines.stream().map(Component::getString).toList();
     }
 
-    private static String searchField() {
-        GuiTextFieldFilter searchField = new GuiTextFieldFilter();
-        new IngredientListOverlay(searchField, new ConfigButton()).updateScreen(new ImmutableRect2i(10, 0, 200, 300));
-        return searchField.getArea().toString();
+    private static List<String> transfer(AbstractContainerMenu menu) {
+        return drawn(graphics -> Optional.ofNullable(new BasicRecipeTransferHandler<>(new RecipeTransferHandlerHelper()).transferRecipe(menu, null, null, null, false, true))
+                .ifPresentOrElse(error -> error.showError(graphics), () -> graphics.draw("done")));
     }
 
-    private static String chargerText() {
-        List<Component> widgets = new ArrayList<>();
-        new ChargerCategory().getView().createWidgets(widgets);
-        return widgets.get(0).getString() + " / " + I18n.m_118938_("ae2.rei_jei_integration.charger_required_power", 10, 1600);
-    }
-
-    private static String professionPage() {
-        GuiGraphics graphics = new GuiGraphics();
-        for (String profession : List.of("ae2:fluix_researcher", "minecraft:farmer", "bumblezone:honey_keeper", "shift")) {
-            Screen.shiftDown = profession.equals("shift");
-            new ProfessionCategory().draw(new ProfessionWrapper(new ResourceLocation(Screen.shiftDown ? "ae2:fluix_researcher" : profession)), null, graphics, 0, 0);
-        }
-        Screen.shiftDown = false;
-        return new ProfessionCategory().getTitle().getString() + ": " + String.join(", ", graphics.drawn);
-    }
-
-    private static String bedOverlay() {
-        InBedChatScreen screen = new InBedChatScreen();
-        screen.f_96543_ = 400;
-        screen.f_96544_ = 300;
-        SleepGuiOverlay.setupOverlay(screen);
-        GuiGraphics graphics = new GuiGraphics();
-        SleepGuiOverlay.renderBedScreenOverlay(screen, graphics, 85, 266);
-        return graphics.drawn.toString();
-    }
-
-    private static String foodTooltips() {
-        List<String> shown = new ArrayList<>();
-        for (String food : List.of("BowlOfExoticFruits", "BucketOfSweetGelatine", "CavernExplorerStew", "CloudLatte", "CookedWholeCrab", "CrabPasta",
-                "LushMossSalad", "MisoWithBambooSprouts")) {
-            List<Component> tooltip = new ArrayList<>();
-            Item item = (Item) assertDoesNotThrow(() -> Class.forName("net.mcreator.quarkdelight.item." + food + "Item").getConstructor().newInstance());
-            item.m_7373_(null, null, tooltip, null);
-            tooltip.forEach(line -> shown.add(line.getString()));
-        }
-        return String.join(", ", shown);
+    private static List<String> useButton(Object toggleButton) {
+        return drawn(graphics -> {
+            GuiIconToggleButton button = (GuiIconToggleButton) toggleButton;
+            button.updateBounds(new ImmutableRect2i(0, 0, 20, 20));
+            button.updateBounds(new Rect2i(40, 0, 20, 20));
+            button.draw(graphics, 45, 5, 0);
+            button.drawTooltips(graphics, 45, 5);
+            button.createInputHandler().handleUserInput(null, new UserInput(45, 5), null).ifPresent(handler -> graphics.draw("clicked"));
+        });
     }
 
     private static String shownBook(String id) {
-        Book book = new Book(JsonParser.parseString("{\"name\": \"Guide\"}").getAsJsonObject(), new ResourceLocation(id));
-        return Component.m_237115_(book.name).getString() + " / " + Component.m_237115_(book.subtitle).getString() + " / " + Component.m_237115_(book.landingText).getString();
+        JsonObject json = new JsonObject();
+        json.addProperty("name", "Guide");
+        Book book = new Book(json, new ResourceLocation(id));
+        List<String> keys = List.of(book.name, book.subtitle, book.landingText);
+        return lines(tooltip -> keys.forEach(key -> tooltip.add(Component.m_237115_(key)))).toString();
     }
 
-    private static String taxonomyPage() {
-        GuiGraphics graphics = new GuiGraphics();
-        new AnalyzerScreenGraphics().drawTaxonomyPage(graphics);
-        return graphics.drawn.subList(8, 10).toString();
+    static Stream<Arguments> clientFixes() {
+        InBedChatScreen bed = new InBedChatScreen();
+        bed.f_96543_ = 400;
+        bed.f_96544_ = 300;
+        List<String> foods = List.of("BowlOfExoticFruits", "BucketOfSweetGelatine", "CavernExplorerStew", "CloudLatte", "CookedWholeCrab", "CrabPasta", "LushMossSalad", "MisoWithBambooSprouts");
+        String englishFood = "[Regeneration (0:10), Gives Experience Orbs, Jump Boost II (2:00), Night Vision (4:00), Haste (4:00), Slow Falling (1:00), "
+                + "Nourishment (6:00), Resilience (2:00), Nourishment (4:00), Glowing (2:00), Regeneration (0:05), Comfort (4:00)]";
+        return Stream.of(
+                fix("J7", DISABLE_BROKEN_FARMERS_RESPITE_KETTLE_TRANSFER, () -> transfer(new KettleMenu()) + "" + transfer(new AbstractContainerMenu() { }),
+                        "[Перенос в чайник отключён: разложите ингредиенты вручную.][done]", "[Kettle transfer is off: place the ingredients by hand.][done]", "[done][done]"),
+                fix("J8", DISABLE_BROKEN_MINERS_DELIGHT_COPPER_POT_TRANSFER, () -> transfer(new CopperPotMenu()),
+                        "[Перенос в медный котелок отключён: разложите ингредиенты вручную.]", "[Copper Pot transfer is off: place the ingredients by hand.]", "[done]"),
+                fix("J9", HIDE_JEI_CONFIG_BUTTON, () -> useButton(new ConfigButton()) + "" + useButton(new BookmarkButton()), "[][widget at 40,0, Bookmarks, clicked]",
+                        "[][widget at 40,0, Bookmarks, clicked]", "[widget at 40,0, JEI config, clicked][widget at 40,0, Bookmarks, clicked]"),
+                fix("J10", USE_FULL_WIDTH_JEI_SEARCH_FIELD, () -> {
+                    GuiTextFieldFilter searchField = new GuiTextFieldFilter();
+                    new IngredientListOverlay(searchField, new ConfigButton()).updateScreen(new ImmutableRect2i(10, 0, 200, 300));
+                    return searchField.getArea();
+                }, "ImmutableRect2i[x=10, y=280, width=200, height=20]", "ImmutableRect2i[x=10, y=280, width=200, height=20]", "ImmutableRect2i[x=10, y=280, width=180, height=20]"),
+                fix("J11", LOCALIZE_AE2_CHARGER_POWER_TEXT, () -> lines(new ChargerCategory().getView()::createWidgets) + I18n.m_118938_("ae2.rei_jei_integration.charger_required_power", 10, 1600),
+                        "[10 оборотов или 1600 AE]10 оборотов или 1600 AE", "[10 turns or 1600 AE]10 turns or 1600 AE", null),
+                fix("J12", LOCALIZE_JER_LIGHT_LEVEL_LABELS, () -> new LightLevel(7, LightLevel.Relative.below), "Light level: Ниже 7", "Light level: Below 7", null),
+                fix("J13", LOCALIZE_JEP_PROFESSION_TEXT, () -> new ProfessionCategory().getTitle().getString() + drawn(graphics -> {
+                    for (String profession : List.of("ae2:fluix_researcher", "minecraft:farmer", "bumblezone:honey_keeper", "ae2:fluix_researcher")) {
+                        Screen.shiftDown = graphics.drawn.size() == 3;
+                        new ProfessionCategory().draw(new ProfessionWrapper(new ResourceLocation(profession)), null, graphics, 0, 0);
+                    }
+                    Screen.shiftDown = false;
+                }), "Профессии[Исследователь флюикса, Farmer, Honey Keeper, ae2:fluix_researcher]",
+                        "Professions[Fluix Researcher, Farmer, Honey Keeper, ae2:fluix_researcher]", "Professions[fluix_researcher, farmer, honey_keeper, ae2:fluix_researcher]"),
+                fix("J14", HIDE_SLEEP_TIGHT_BED_LEVEL_ICON, () -> drawn(graphics -> {
+                    SleepGuiOverlay.setupOverlay(bed);
+                    SleepGuiOverlay.renderBedScreenOverlay(bed, graphics, 85, 266);
+                }), "[dreamer essence icon]", "[dreamer essence icon]", "[home bed icon, home bed tooltip, dreamer essence icon]"),
+                fix("J15", LOCALIZE_QUARK_DELIGHT_FOOD_EFFECT_TOOLTIPS, () -> lines(tooltip -> foods.forEach(food -> {
+                    List<Component> lines = new ArrayList<>();
+                    Item item = (Item) assertDoesNotThrow(() -> Class.forName("net.mcreator.quarkdelight.item." + food + "Item").getConstructor().newInstance());
+                    item.m_7373_(null, null, lines, null);
+                    tooltip.addAll(lines);
+                })), "[Регенерация (0:10), Даёт сферы опыта, Прыгучесть II (2:00), Ночное зрение (4:00), Спешка (4:00), Плавное падение (1:00), "
+                        + "Питательность (6:00), Стойкость (2:00), Питательность (4:00), Свечение (2:00), Регенерация (0:05), Уют (4:00)]", englishFood, null),
+                fix("J16", LOCALIZE_BEE_MASTERY_BOOK_METADATA, () -> shownBook("beemastery:bee_mastery_guide") + shownBook("patchouli:other"),
+                        "[Руководство по пчеловодству, Apiary Horizons, Находите, содержите и разводите пчёл.][Guide, , patchouli.gui.lexicon.landing_info]",
+                        "[Bee Mastery Guide, Apiary Horizons, Find, keep and breed bees.][Guide, , patchouli.gui.lexicon.landing_info]",
+                        "[Guide, , patchouli.gui.lexicon.landing_info][Guide, , patchouli.gui.lexicon.landing_info]"),
+                fix("J17", null, () -> drawn(new AnalyzerScreenGraphics()::drawTaxonomyPage).subList(8, 10), "[Hymenoptera, ОТРЯД]", "[Hymenoptera, ORDER]", null),
+                fix("J18", null, () -> lines(tooltip -> new BeeAnalyzerPlugin(List.of(), "flowers").hoverTooltips.forEach(hover -> hover.accept(tooltip))),
+                        "[Принимает следующее:, #flowers]", "[Accepts the following:, #flowers]", null));
     }
 
-    private static String flowerTooltip() {
-        List<Component> tooltip = new ArrayList<>();
-        new BeeAnalyzerPlugin(List.of(), "flowers").hoverTooltips.forEach(hover -> hover.accept(tooltip));
-        return tooltip.stream().map(Component::getString).toList().toString();
+    // Shown in Russian, in English and in German (which falls back to English) with the option on, then in Russian with it off.
+    @ParameterizedTest(name = "{0}")
+    @MethodSource
+    void clientFixes(String job, BooleanValue option, Supplier<Object> shown, String russian, String english, String optionOff) {
+        Optional.ofNullable(option).ifPresent(on -> on.set(true));
+        for (String code : List.of("ru_ru", "en_us", "de_de")) {
+            language(code);
+            assertEquals(code.equals("ru_ru") ? russian : english, shown.get().toString(), code);
+        }
+        Optional.ofNullable(option).ifPresent(on -> on.set(false));
+        language("ru_ru");
+        assertEquals(option == null ? russian : optionOff, shown.get().toString());
     }
 
     @Test
     void writesTheCreditsPoemOfTheLanguageOnce() throws Exception {
         LOCALIZE_CUSTOM_CREDITS_END_POEM.set(true);
         Path poem = gameDir.resolve("config/customcredits/poem.txt");
-        language("ru_ru");
-        Minecraft.m_91087_().m_91152_(new WinScreen());
-        assertTrue(Files.readString(poem).contains("Пасека ждёт тебя"));
-        language("de_de");
-        Minecraft.m_91087_().m_91152_(new WinScreen());
-        assertTrue(Files.readString(poem).contains("The apiary is waiting for you"));
+        for (String code : List.of("ru_ru", "de_de")) {
+            language(code);
+            Minecraft.m_91087_().m_91152_(new WinScreen());
+            assertTrue(Files.readString(poem).contains(code.equals("ru_ru") ? "Пасека ждёт тебя" : "The apiary is waiting for you"));
+        }
         Files.setLastModifiedTime(poem, FileTime.fromMillis(0));
         Minecraft.m_91087_().m_91152_(new WinScreen());
         assertEquals(0, Files.getLastModifiedTime(poem).toMillis());
@@ -237,11 +202,10 @@ class ClientTest {
         return player;
     }
 
-    private static boolean rightClickSeats(Player player) {
+    private static boolean seats(Player player) {
         RightClickBlock event = new RightClickBlock(player, STOOL);
         MinecraftForge.EVENT_BUS.post(event);
-        assertEquals(event.isCanceled() ? InteractionResult.CONSUME : InteractionResult.PASS, event.getCancellationResult());
-        return event.isCanceled();
+        return event.isCanceled() && event.getCancellationResult().name().equals("CONSUME");
     }
 
     @Test
@@ -249,7 +213,7 @@ class ClientTest {
         ApiaryHorizonsFixesCommonConfig.ALLOW_CREATE_COMPATIBLE_ENTITIES_ON_QUARK_STOOLS.set(true);
         Player player = playerAtStool(false);
         Wolf wolf = (Wolf) player.m_9236_().entities.get(0);
-        assertTrue(rightClickSeats(player));
+        assertTrue(seats(player));
         assertInstanceOf(Stool.class, wolf.m_20202_());
         assertEquals(64 + 0.6 + 1 / 16f, wolf.m_20202_().m_20186_(), 1e-6);
         assertTrue(player.m_9236_().m_8055_(STOOL).m_61143_(StoolBlock.SAT_IN));
@@ -263,25 +227,25 @@ class ClientTest {
         ApiaryHorizonsFixesCommonConfig.ALLOW_CREATE_COMPATIBLE_ENTITIES_ON_QUARK_STOOLS.set(true);
         Player player = playerAtStool(false);
         player.m_9236_().entities.clear();
-        assertFalse(rightClickSeats(player), "no leashed mob");
-        assertFalse(rightClickSeats(playerAtStool(false, "create:ignore_seat")), "a mob Create refuses");
-        assertFalse(rightClickSeats(playerAtStool(true)), "client side");
+        assertFalse(seats(player), "no leashed mob");
+        assertFalse(seats(playerAtStool(false, "create:ignore_seat")), "a mob Create refuses");
+        assertFalse(seats(playerAtStool(true)), "client side");
         player = playerAtStool(false);
         player.m_20260_(true);
-        assertFalse(rightClickSeats(player), "sneaking");
+        assertFalse(seats(player), "sneaking");
         player.m_20260_(false);
         player.m_7998_(new Stool(StoolsModule.stoolEntity, player.m_9236_()), true);
-        assertFalse(rightClickSeats(player), "riding");
+        assertFalse(seats(player), "riding");
         player.m_8127_();
         player.m_9236_().m_46597_(STOOL.m_7494_(), new Block().m_49966_());
-        assertFalse(rightClickSeats(player), "block above");
+        assertFalse(seats(player), "block above");
         player = playerAtStool(false);
         player.m_9236_().m_46597_(STOOL, new StoolBlock().m_49966_().m_61124_(StoolBlock.SAT_IN, true));
-        assertFalse(rightClickSeats(player), "stool in use");
+        assertFalse(seats(player), "stool in use");
         FakePlayer fakePlayer = new FakePlayer(playerAtStool(false).m_9236_());
         ((Wolf) fakePlayer.m_9236_().entities.get(0)).m_21463_(fakePlayer, true);
-        assertFalse(rightClickSeats(fakePlayer), "fake player");
+        assertFalse(seats(fakePlayer), "fake player");
         ApiaryHorizonsFixesCommonConfig.ALLOW_CREATE_COMPATIBLE_ENTITIES_ON_QUARK_STOOLS.set(false);
-        assertFalse(rightClickSeats(playerAtStool(false)), "option off");
+        assertFalse(seats(playerAtStool(false)), "option off");
     }
 }

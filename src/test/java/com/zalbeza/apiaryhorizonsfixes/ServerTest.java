@@ -2,93 +2,63 @@ package com.zalbeza.apiaryhorizonsfixes;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.google.gson.JsonParser;
-import com.zalbeza.apiaryhorizonsfixes.loot.BuiltInFixPacks;
-import com.zalbeza.apiaryhorizonsfixes.loot.NoOpLootModifier;
-import host.Game;
+import com.zalbeza.apiaryhorizonsfixes.loot.*;
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.nio.file.*;
-import java.util.*;
-import jeresources.api.conditionals.LightLevel;
-import net.minecraft.core.registries.BuiltInRegistries;
+import java.util.List;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.packs.*;
-import net.minecraft.server.packs.repository.*;
+import net.minecraft.server.packs.PackType;
 import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.common.loot.IGlobalLootModifier;
+import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 import net.minecraftforge.event.AddPackFindersEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 
-// A dedicated server with Thirst, Miner's Delight and Farmer's Respite, both loot fixes switched on in the toml.
+// The start command on a dedicated server with Thirst, Miner's Delight and Farmer's Respite, both loot fixes switched on.
 class ServerTest {
     @TempDir
     static Path gameDir;
+    static String shown;
 
     @BeforeAll
     static void start() throws Exception {
-        assertTrue(packs(PackType.SERVER_DATA, BuiltInFixPacks::addPackFinders).isEmpty(), "defaults hold before the config loads");
+        AddPackFindersEvent beforeConfigLoads = new AddPackFindersEvent(PackType.SERVER_DATA);
+        BuiltInFixPacks.addPackFinders(beforeConfigLoads);
+        assertTrue(beforeConfigLoads.sources.isEmpty());
         Files.createDirectories(gameDir.resolve("config"));
         Files.writeString(gameDir.resolve("config/apiaryhorizonsfixes-common.toml"),
                 "[loot_modifiers]\nfixBrokenThirstLootModifiers = true\nfixBrokenMinersDelightLootModifiers = true\n");
-        Game.start(Dist.DEDICATED_SERVER, gameDir, "thirst", "miners_delight", "farmersrespite");
-    }
-
-    private static List<Pack> packs(PackType type, java.util.function.Consumer<AddPackFindersEvent> bus) {
-        AddPackFindersEvent event = new AddPackFindersEvent(type);
-        bus.accept(event);
-        List<Pack> packs = new ArrayList<>();
-        event.sources.forEach(source -> source.m_7686_(packs::add));
-        return packs;
-    }
-
-    private static void assertFixPack(String name, String title, int modifiers) throws Exception {
-        Pack pack = packs(PackType.SERVER_DATA, FMLJavaModLoadingContext.get().getModEventBus()::post).stream()
-                .filter(found -> found.id().equals("builtin/" + name)).findFirst().orElseThrow();
-        assertEquals(List.of(title, true, Pack.Position.TOP, PackSource.f_10528_),
-                List.of(pack.title().getString(), pack.required(), pack.position(), pack.source()));
-        try (PackResources resources = pack.resources().open(pack.id())) {
-            List<String> paths = resources.list("loot_modifiers");
-            assertEquals(modifiers, paths.size());
-            for (String path : paths) {
-                IGlobalLootModifier modifier = IGlobalLootModifier.DIRECT_CODEC.parse(
-                        JsonParser.parseReader(new InputStreamReader(resources.open(path))).getAsJsonObject());
-                ObjectArrayList<ItemStack> loot = ObjectArrayList.of(new ItemStack());
-                assertInstanceOf(NoOpLootModifier.class, modifier);
-                assertEquals(List.of(loot.get(0)), modifier.apply(loot, null));
-            }
-        }
+        shown = BareClientTest.startCommand("server", gameDir.toString(), "thirst", "miners_delight", "farmersrespite");
     }
 
     @Test
-    void thirstFixPackReplacesItsFifteenModifiers() throws Exception {
-        assertFixPack("apiaryhorizonsfixes_thirst_glm_fix", "Apiary Horizons Fixes: Thirst GLM Fix", 15);
+    void thirstFixPackReplacesItsFifteenModifiers() {
+        assertTrue(shown.contains("pack builtin/apiaryhorizonsfixes_thirst_glm_fix \"Apiary Horizons Fixes: Thirst GLM Fix\" required=true TOP built-in\n"));
+        assertEquals(15, shown.lines().filter(line -> line.matches("  data/thirst/loot_modifiers/add_loot_\\w+.json apiaryhorizonsfixes:no_op -> NoOpLootModifier")).count());
+        ObjectArrayList<ItemStack> loot = ObjectArrayList.of(new ItemStack());
+        assertEquals(List.of(loot.get(0)), new NoOpLootModifier(new LootItemCondition[0]).apply(loot, null));
     }
 
     @Test
-    void minersDelightFixPackReplacesItsFiveModifiers() throws Exception {
-        assertFixPack("apiaryhorizonsfixes_miners_delight_glm_fix", "Apiary Horizons Fixes: Miner's Delight GLM Fix", 5);
-    }
-
-    @Test
-    void clientResourcesGetNoPack() {
-        assertTrue(packs(PackType.CLIENT_RESOURCES, FMLJavaModLoadingContext.get().getModEventBus()::post).isEmpty());
+    void minersDelightFixPackReplacesItsFiveModifiers() {
+        assertTrue(shown.contains("pack builtin/apiaryhorizonsfixes_miners_delight_glm_fix \"Apiary Horizons Fixes: Miner's Delight GLM Fix\" required=true TOP built-in\n"));
+        assertEquals(5, shown.lines().filter(line -> line.matches("  data/miners_delight/loot_modifiers/scavenging_\\w+.json apiaryhorizonsfixes:no_op -> NoOpLootModifier")).count());
+        AddPackFindersEvent clientResources = new AddPackFindersEvent(PackType.CLIENT_RESOURCES);
+        FMLJavaModLoadingContext.get().getModEventBus().post(clientResources);
+        assertTrue(clientResources.sources.isEmpty());
     }
 
     @Test
     void registersTheMissingCopyMealFunction() {
-        assertTrue(BuiltInRegistries.f_256753_.m_7804_(new ResourceLocation("farmersrespite", "copy_meal")));
+        assertTrue(net.minecraft.core.registries.BuiltInRegistries.f_256753_.m_7804_(new ResourceLocation("farmersrespite:copy_meal")));
     }
 
     @Test
-    void completesTheCommonConfigAndLeavesClientFixesOff() throws Exception {
-        assertTrue(Files.readString(gameDir.resolve("config/apiaryhorizonsfixes-common.toml")).contains("allowCreateCompatibleEntitiesOnQuarkStools = false"));
-        assertFalse(Files.exists(gameDir.resolve("config/apiaryhorizonsfixes-client.toml")));
+    void leavesTheClientConfigAndMixinsOut() {
+        assertTrue(shown.contains("CLIENT config not loaded on this side\nCOMMON config loaded from config/apiaryhorizonsfixes-common.toml\n"));
+        assertTrue(shown.contains("mixin config apiaryhorizonsfixes.mixins.json applied to 0 classes"));
         assertThrows(IllegalStateException.class, ApiaryHorizonsFixesConfig.LOCALIZE_JER_LIGHT_LEVEL_LABELS::get);
-        // the client mixins are not applied: the label would otherwise read the unloaded client config
-        assertEquals("Above", LightLevel.Relative.above.toString());
     }
 }

@@ -1,8 +1,7 @@
 // Stand-in for Forestry's bee analyzer plugin.
 package forestry.plugin.client;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Consumer;
 
 import net.minecraft.network.chat.Component;

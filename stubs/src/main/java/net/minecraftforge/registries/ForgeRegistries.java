@@ -4,8 +4,7 @@ package net.minecraftforge.registries;
 import com.mojang.serialization.Codec;
 
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraftforge.common.loot.IGlobalLootModifier;
 
 public class ForgeRegistries {

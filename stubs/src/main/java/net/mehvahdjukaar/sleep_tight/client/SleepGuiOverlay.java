@@ -19,7 +19,7 @@ public class SleepGuiOverlay {
         if (isHomeBed) {
             guiGraphics.draw("home bed icon");
             if (mouseX >= x && mouseX < x + 18 && mouseY >= y && mouseY < y + 18) {
-                guiGraphics.draw("tooltip: home bed, bed level, dread");
+                guiGraphics.draw("home bed tooltip");
             }
         }
         if (hasDreamerEssence) {

@@ -16,7 +16,7 @@ public abstract class AbstractWidget {
 
     public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
         if (f_93624_) {
-            guiGraphics.draw(getClass().getSimpleName() + " at " + x + "," + y);
+            guiGraphics.draw("widget at " + x + "," + y);
         }
     }
 

@@ -1,8 +1,7 @@
 // Stand-in for Quark's stool seat entity.
 package org.violetmoon.quark.content.building.entity;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class Stool extends Entity {

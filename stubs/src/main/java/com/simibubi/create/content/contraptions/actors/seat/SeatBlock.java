@@ -3,9 +3,7 @@ package com.simibubi.create.content.contraptions.actors.seat;
 
 import com.google.common.base.Optional;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 

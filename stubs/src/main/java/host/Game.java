@@ -1,9 +1,17 @@
-// The stand-in game's loader: starts one side as Forge does.
+// The stand-in game's loader: starts one side as Forge does; its main is the start command.
 package host;
 
 import com.electronwill.nightconfig.core.UnmodifiableConfig;
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 import com.electronwill.nightconfig.toml.TomlParser;
+import com.google.gson.JsonParser;
+import java.io.InputStreamReader;
+import net.minecraft.core.MappedRegistry;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.*;
+import net.minecraftforge.common.loot.IGlobalLootModifier;
+import net.minecraftforge.event.AddPackFindersEvent;
+import net.minecraftforge.registries.ForgeRegistries;
 import java.io.InputStream;
 import java.lang.instrument.*;
 import java.net.*;
@@ -32,6 +40,30 @@ import org.spongepowered.asm.service.MixinService;
 public final class Game {
     public static final List<Config> MIXIN_CONFIGS = new ArrayList<>();
     private static Instrumentation instrumentation;
+
+    // The start command: starts the game as the given side and prints what the mod did.
+    public static void main(String[] args) throws Exception {
+        start(args[0].equals("server") ? Dist.DEDICATED_SERVER : Dist.CLIENT, Path.of(args[1]).toAbsolutePath(), Arrays.copyOfRange(args, 2, args.length));
+        ModLoadingContext.get().configs.forEach(config -> System.out.println(config.type() + " config "
+                + (Files.exists(FMLPaths.CONFIGDIR.get().resolve(config.fileName())) ? "loaded from config/" + config.fileName() : "not loaded on this side")));
+        System.out.println("apiaryhorizonsfixes:no_op serializer registered: " + MappedRegistry.of(ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS)
+                .m_7804_(new ResourceLocation("apiaryhorizonsfixes:no_op")));
+        MIXIN_CONFIGS.forEach(config -> System.out.println("mixin config " + config.getName() + " applied to " + config.getConfig().getTargets().size() + " classes"));
+
+        AddPackFindersEvent event = new AddPackFindersEvent(PackType.SERVER_DATA);
+        FMLJavaModLoadingContext.get().getModEventBus().post(event);
+        event.sources.forEach(source -> source.m_7686_(pack -> {
+            System.out.println("pack " + pack.id() + " \"" + pack.title().getString() + "\" required=" + pack.required() + " " + pack.position() + " " + pack.source());
+            try (PackResources resources = pack.resources().open(pack.id())) {
+                for (String path : resources.list("loot_modifiers")) {
+                    var json = JsonParser.parseReader(new InputStreamReader(resources.open(path))).getAsJsonObject();
+                    System.out.println("  " + path + " " + json.get("type").getAsString() + " -> " + IGlobalLootModifier.DIRECT_CODEC.parse(json).getClass().getSimpleName());
+                }
+            } catch (java.io.IOException exception) {
+                throw new java.io.UncheckedIOException(exception);
+            }
+        }));
+    }
 
     public static void premain(String arguments, Instrumentation inst) { instrumentation = inst; }
 

@@ -12,7 +12,7 @@ import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
-public class GameMixinService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
+public class GameMixinService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
     private static final ClassLoader LOADER = GameMixinService.class.getClassLoader();
     IMixinTransformer createTransformer() { return getInternal(IMixinTransformerFactory.class).createTransformer(); }
     protected ILogger createLogger(String name) { return new LoggerAdapterJava(name); }
@@ -39,25 +39,21 @@ public class GameMixinService extends MixinServiceAbstract implements IClassProv
 
     public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException, IOException {
         try (InputStream input = getResourceAsStream(name.replace('.', '/') + ".class")) {
-            if (input == null) {
-                throw new ClassNotFoundException(name);
-            }
             ClassNode node = new ClassNode();
             new ClassReader(input).accept(node, readerFlags);
             return node;
         }
     }
 
-    public static class Properties implements IGlobalPropertyService {
-        private record Key(String name) implements IPropertyKey {
-        }
-
-        private final Map<IPropertyKey, Object> values = new HashMap<>();
-        public IPropertyKey resolveKey(String name) { return new Key(name); }
-        public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
-        public void setProperty(IPropertyKey key, Object value) { values.put(key, value); }
-        @SuppressWarnings("unchecked")
-        public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) values.getOrDefault(key, defaultValue); }
-        public String getPropertyString(IPropertyKey key, String defaultValue) { return getProperty(key, defaultValue); }
+    // Mixin's global properties, as their own service.
+    private record Key(String name) implements IPropertyKey {
     }
+
+    private final Map<IPropertyKey, Object> properties = new HashMap<>();
+    public IPropertyKey resolveKey(String name) { return new Key(name); }
+    public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
+    public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
+    @SuppressWarnings("unchecked")
+    public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) properties.getOrDefault(key, defaultValue); }
+    public String getPropertyString(IPropertyKey key, String defaultValue) { return getProperty(key, defaultValue); }
 }

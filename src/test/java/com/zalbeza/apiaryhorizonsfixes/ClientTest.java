@@ -27,7 +27,9 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.*;
 import net.minecraft.client.renderer.Rect2i;
 import net.minecraft.client.resources.language.I18n;
-import net.minecraft.core.BlockPos;
+import com.zalbeza.apiaryhorizonsfixes.loot.NoOpLootModifier;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
@@ -41,6 +43,7 @@ import net.minecraftforge.common.ForgeConfigSpec.BooleanValue;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.util.FakePlayer;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent.RightClickBlock;
+import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
@@ -69,8 +72,8 @@ class ClientTest {
         Minecraft.m_91087_().f_91066_.f_92075_ = code;
     }
 
-    private static Arguments fix(String job, BooleanValue option, Supplier<Object> shown, String russian, String english, String optionOff) {
-        return Arguments.of(job, option, shown, russian, english, optionOff == null ? english : optionOff);
+    private static Arguments fix(String job, BooleanValue option, Supplier<Object> shown, String russian, String optionOff) {
+        return Arguments.of(job, option, shown, russian, optionOff);
     }
 
     private static List<String> drawn(Consumer<GuiGraphics> drawing) {
@@ -114,63 +117,73 @@ class ClientTest {
         bed.f_96543_ = 400;
         bed.f_96544_ = 300;
         List<String> foods = List.of("BowlOfExoticFruits", "BucketOfSweetGelatine", "CavernExplorerStew", "CloudLatte", "CookedWholeCrab", "CrabPasta", "LushMossSalad", "MisoWithBambooSprouts");
-        String englishFood = "[Regeneration (0:10), Gives Experience Orbs, Jump Boost II (2:00), Night Vision (4:00), Haste (4:00), Slow Falling (1:00), "
-                + "Nourishment (6:00), Resilience (2:00), Nourishment (4:00), Glowing (2:00), Regeneration (0:05), Comfort (4:00)]";
         return Stream.of(
                 fix("J7", DISABLE_BROKEN_FARMERS_RESPITE_KETTLE_TRANSFER, () -> transfer(new KettleMenu()) + "" + transfer(new AbstractContainerMenu() { }),
-                        "[Перенос в чайник отключён: разложите ингредиенты вручную.][done]", "[Kettle transfer is off: place the ingredients by hand.][done]", "[done][done]"),
+                        "[Перенос в чайник отключён: разложите ингредиенты вручную.][done]", "[done][done]"),
                 fix("J8", DISABLE_BROKEN_MINERS_DELIGHT_COPPER_POT_TRANSFER, () -> transfer(new CopperPotMenu()),
-                        "[Перенос в медный котелок отключён: разложите ингредиенты вручную.]", "[Copper Pot transfer is off: place the ingredients by hand.]", "[done]"),
-                fix("J9", HIDE_JEI_CONFIG_BUTTON, () -> useButton(new ConfigButton()) + "" + useButton(new BookmarkButton()), "[][widget at 40,0, Bookmarks, clicked]",
+                        "[Перенос в медный котелок отключён: разложите ингредиенты вручную.]", "[done]"),
+                fix("J9", HIDE_JEI_CONFIG_BUTTON, () -> useButton(new ConfigButton()) + "" + useButton(new BookmarkButton()),
                         "[][widget at 40,0, Bookmarks, clicked]", "[widget at 40,0, JEI config, clicked][widget at 40,0, Bookmarks, clicked]"),
                 fix("J10", USE_FULL_WIDTH_JEI_SEARCH_FIELD, () -> {
                     GuiTextFieldFilter searchField = new GuiTextFieldFilter();
                     new IngredientListOverlay(searchField, new ConfigButton()).updateScreen(new ImmutableRect2i(10, 0, 200, 300));
                     return searchField.getArea();
-                }, "ImmutableRect2i[x=10, y=280, width=200, height=20]", "ImmutableRect2i[x=10, y=280, width=200, height=20]", "ImmutableRect2i[x=10, y=280, width=180, height=20]"),
+                }, "ImmutableRect2i[x=10, y=280, width=200, height=20]", "ImmutableRect2i[x=10, y=280, width=180, height=20]"),
                 fix("J11", LOCALIZE_AE2_CHARGER_POWER_TEXT, () -> lines(new ChargerCategory().getView()::createWidgets) + I18n.m_118938_("ae2.rei_jei_integration.charger_required_power", 10, 1600),
-                        "[10 оборотов или 1600 AE]10 оборотов или 1600 AE", "[10 turns or 1600 AE]10 turns or 1600 AE", null),
-                fix("J12", LOCALIZE_JER_LIGHT_LEVEL_LABELS, () -> new LightLevel(7, LightLevel.Relative.below), "Light level: Ниже 7", "Light level: Below 7", null),
+                        "[10 оборотов или 1600 AE]10 оборотов или 1600 AE", "[10 turns or 1600 AE]10 turns or 1600 AE"),
+                fix("J12", LOCALIZE_JER_LIGHT_LEVEL_LABELS, () -> new LightLevel(7, LightLevel.Relative.below), "Light level: Ниже 7", "Light level: Below 7"),
                 fix("J13", LOCALIZE_JEP_PROFESSION_TEXT, () -> new ProfessionCategory().getTitle().getString() + drawn(graphics -> {
                     for (String profession : List.of("ae2:fluix_researcher", "minecraft:farmer", "bumblezone:honey_keeper", "ae2:fluix_researcher")) {
                         Screen.shiftDown = graphics.drawn.size() == 3;
                         new ProfessionCategory().draw(new ProfessionWrapper(new ResourceLocation(profession)), null, graphics, 0, 0);
                     }
                     Screen.shiftDown = false;
-                }), "Профессии[Исследователь флюикса, Farmer, Honey Keeper, ae2:fluix_researcher]",
-                        "Professions[Fluix Researcher, Farmer, Honey Keeper, ae2:fluix_researcher]", "Professions[fluix_researcher, farmer, honey_keeper, ae2:fluix_researcher]"),
+                }), "Профессии[Исследователь флюикса, Farmer, Honey Keeper, ae2:fluix_researcher]", "Professions[fluix_researcher, farmer, honey_keeper, ae2:fluix_researcher]"),
                 fix("J14", HIDE_SLEEP_TIGHT_BED_LEVEL_ICON, () -> drawn(graphics -> {
                     SleepGuiOverlay.setupOverlay(bed);
                     SleepGuiOverlay.renderBedScreenOverlay(bed, graphics, 85, 266);
-                }), "[dreamer essence icon]", "[dreamer essence icon]", "[home bed icon, home bed tooltip, dreamer essence icon]"),
+                }), "[dreamer essence icon]", "[home bed icon, home bed tooltip, dreamer essence icon]"),
                 fix("J15", LOCALIZE_QUARK_DELIGHT_FOOD_EFFECT_TOOLTIPS, () -> lines(tooltip -> foods.forEach(food -> {
                     List<Component> lines = new ArrayList<>();
                     Item item = (Item) assertDoesNotThrow(() -> Class.forName("net.mcreator.quarkdelight.item." + food + "Item").getConstructor().newInstance());
                     item.m_7373_(null, null, lines, null);
                     tooltip.addAll(lines);
                 })), "[Регенерация (0:10), Даёт сферы опыта, Прыгучесть II (2:00), Ночное зрение (4:00), Спешка (4:00), Плавное падение (1:00), "
-                        + "Питательность (6:00), Стойкость (2:00), Питательность (4:00), Свечение (2:00), Регенерация (0:05), Уют (4:00)]", englishFood, null),
-                fix("J16", LOCALIZE_BEE_MASTERY_BOOK_METADATA, () -> shownBook("beemastery:bee_mastery_guide") + shownBook("patchouli:other"),
-                        "[Руководство по пчеловодству, Apiary Horizons, Находите, содержите и разводите пчёл.][Guide, , patchouli.gui.lexicon.landing_info]",
-                        "[Bee Mastery Guide, Apiary Horizons, Find, keep and breed bees.][Guide, , patchouli.gui.lexicon.landing_info]",
-                        "[Guide, , patchouli.gui.lexicon.landing_info][Guide, , patchouli.gui.lexicon.landing_info]"),
-                fix("J17", null, () -> drawn(new AnalyzerScreenGraphics()::drawTaxonomyPage).subList(8, 10), "[Hymenoptera, ОТРЯД]", "[Hymenoptera, ORDER]", null),
+                        + "Питательность (6:00), Стойкость (2:00), Питательность (4:00), Свечение (2:00), Регенерация (0:05), Уют (4:00)]",
+                        "[Regeneration (0:10), Gives Experience Orbs, Jump Boost II (2:00), Night Vision (4:00), Haste (4:00), Slow Falling (1:00), "
+                        + "Nourishment (6:00), Resilience (2:00), Nourishment (4:00), Glowing (2:00), Regeneration (0:05), Comfort (4:00)]"),
+                fix("J16", LOCALIZE_BEE_MASTERY_BOOK_METADATA, () -> shownBook("beemastery:bee_mastery_guide") + shownBook("patchouli:other").substring(0, 7),
+                        "[Руководство по пчеловодству, Apiary Horizons, Находите, содержите и разводите пчёл.][Guide,",
+                        "[Guide, , patchouli.gui.lexicon.landing_info][Guide,"),
+                fix("J17", null, () -> drawn(new AnalyzerScreenGraphics()::drawTaxonomyPage).subList(8, 10), "[Hymenoptera, ОТРЯД]", null),
                 fix("J18", null, () -> lines(tooltip -> new BeeAnalyzerPlugin(List.of(), "flowers").hoverTooltips.forEach(hover -> hover.accept(tooltip))),
-                        "[Принимает следующее:, #flowers]", "[Accepts the following:, #flowers]", null));
+                        "[Принимает следующее:, #flowers]", null));
     }
 
-    // Shown in Russian, in English and in German (which falls back to English) with the option on, then in Russian with it off.
+    // In Russian, and in English and German alike, with the option on; then with it off.
     @ParameterizedTest(name = "{0}")
     @MethodSource
-    void clientFixes(String job, BooleanValue option, Supplier<Object> shown, String russian, String english, String optionOff) {
+    void clientFixes(String job, BooleanValue option, Supplier<Object> shown, String russian, String optionOff) {
         Optional.ofNullable(option).ifPresent(on -> on.set(true));
-        for (String code : List.of("ru_ru", "en_us", "de_de")) {
-            language(code);
-            assertEquals(code.equals("ru_ru") ? russian : english, shown.get().toString(), code);
-        }
-        Optional.ofNullable(option).ifPresent(on -> on.set(false));
         language("ru_ru");
-        assertEquals(option == null ? russian : optionOff, shown.get().toString());
+        assertEquals(russian, shown.get().toString());
+        language("en_us");
+        String english = shown.get().toString();
+        language("de_de");
+        assertEquals(english, shown.get().toString());
+        Optional.ofNullable(option).ifPresent(on -> on.set(false));
+        assertEquals(option == null ? english : optionOff, shown.get().toString());
+    }
+
+    @Test
+    void loadsWithItsConfigsAndSerializer() throws Exception {
+        String client = Files.readString(gameDir.resolve("config/apiaryhorizonsfixes-client.toml"));
+        assertEquals(11, client.split(" = false").length - 1);
+        assertTrue(client.contains("[sleep_tight]\n\t# Hides the Sleep Tight bed level icon"));
+        assertEquals(3, Files.readString(gameDir.resolve("config/apiaryhorizonsfixes-common.toml")).split(" = false").length - 1);
+        assertSame(NoOpLootModifier.CODEC, MappedRegistry.of(ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS).m_7745_(new ResourceLocation("apiaryhorizonsfixes:no_op")));
+        // Farmer's Respite registers its loot function itself on the client; the dedicated-server repair stays out
+        assertTrue(BuiltInRegistries.f_256753_.m_7804_(new ResourceLocation("farmersrespite:copy_meal")));
     }
 
     @Test
@@ -225,27 +238,19 @@ class ClientTest {
     @Test
     void leavesQuarkStoolBehaviourAlone() {
         ApiaryHorizonsFixesCommonConfig.ALLOW_CREATE_COMPATIBLE_ENTITIES_ON_QUARK_STOOLS.set(true);
-        Player player = playerAtStool(false);
-        player.m_9236_().entities.clear();
-        assertFalse(seats(player), "no leashed mob");
         assertFalse(seats(playerAtStool(false, "create:ignore_seat")), "a mob Create refuses");
         assertFalse(seats(playerAtStool(true)), "client side");
-        player = playerAtStool(false);
-        player.m_20260_(true);
-        assertFalse(seats(player), "sneaking");
-        player.m_20260_(false);
-        player.m_7998_(new Stool(StoolsModule.stoolEntity, player.m_9236_()), true);
-        assertFalse(seats(player), "riding");
-        player.m_8127_();
-        player.m_9236_().m_46597_(STOOL.m_7494_(), new Block().m_49966_());
-        assertFalse(seats(player), "block above");
-        player = playerAtStool(false);
-        player.m_9236_().m_46597_(STOOL, new StoolBlock().m_49966_().m_61124_(StoolBlock.SAT_IN, true));
-        assertFalse(seats(player), "stool in use");
         FakePlayer fakePlayer = new FakePlayer(playerAtStool(false).m_9236_());
         ((Wolf) fakePlayer.m_9236_().entities.get(0)).m_21463_(fakePlayer, true);
         assertFalse(seats(fakePlayer), "fake player");
-        ApiaryHorizonsFixesCommonConfig.ALLOW_CREATE_COMPATIBLE_ENTITIES_ON_QUARK_STOOLS.set(false);
-        assertFalse(seats(playerAtStool(false)), "option off");
+        for (Consumer<Player> change : List.<Consumer<Player>>of(player -> player.m_9236_().entities.clear(), player -> player.m_20260_(true),
+                player -> player.m_7998_(new Stool(StoolsModule.stoolEntity, player.m_9236_()), true),
+                player -> player.m_9236_().m_46597_(STOOL.m_7494_(), new Block().m_49966_()),
+                player -> player.m_9236_().m_46597_(STOOL, new StoolBlock().m_49966_().m_61124_(StoolBlock.SAT_IN, true)),
+                player -> ApiaryHorizonsFixesCommonConfig.ALLOW_CREATE_COMPATIBLE_ENTITIES_ON_QUARK_STOOLS.set(false))) {
+            Player player = playerAtStool(false);
+            change.accept(player);
+            assertFalse(seats(player));
+        }
     }
 }

@@ -30,7 +30,20 @@ class ServerTest {
         Files.createDirectories(gameDir.resolve("config"));
         Files.writeString(gameDir.resolve("config/apiaryhorizonsfixes-common.toml"),
                 "[loot_modifiers]\nfixBrokenThirstLootModifiers = true\nfixBrokenMinersDelightLootModifiers = true\n");
-        shown = BareClientTest.startCommand("server", gameDir.toString(), "thirst", "miners_delight", "farmersrespite");
+        shown = startCommand("server", gameDir.toString(), "thirst", "miners_delight", "farmersrespite");
+    }
+
+    // Runs the start command and returns what it printed.
+    private static String startCommand(String... args) throws Exception {
+        PrintStream console = System.out;
+        ByteArrayOutputStream shown = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(shown, true));
+        try {
+            host.Game.main(args);
+        } finally {
+            System.setOut(console);
+        }
+        return shown.toString();
     }
 
     @Test

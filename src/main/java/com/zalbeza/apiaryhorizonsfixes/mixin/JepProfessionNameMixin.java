@@ -51,14 +51,10 @@ public abstract class JepProfessionNameMixin {
 	private static String prettifyPath(String path) {
 		StringBuilder name = new StringBuilder();
 		for (String word : path.split("_")) {
-			if (word.isEmpty()) {
-				continue;
+			if (!word.isEmpty()) {
+				name.append(' ').append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
 			}
-			if (name.length() > 0) {
-				name.append(' ');
-			}
-			name.append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
 		}
-		return name.toString();
+		return name.toString().trim();
 	}
 }

@@ -1,10 +1,6 @@
 // Stand-in for Minecraft's registry key.
 package net.minecraft.resources;
 
-import net.minecraft.core.Registry;
-
-public class ResourceKey<T> {
-    private final ResourceLocation location;
-    private ResourceKey(ResourceLocation location) { this.location = location; }
-    public static <T> ResourceKey<Registry<T>> m_135788_(ResourceLocation location) { return new ResourceKey<>(location); }
+public record ResourceKey<T>(ResourceLocation location) {
+    public static <T> ResourceKey<net.minecraft.core.Registry<T>> m_135788_(ResourceLocation location) { return new ResourceKey<>(location); }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Farmer's Respite's common setup, client-only as in 2.1.2.
 package umpaz.farmersrespite.common;
 
-import net.minecraft.core.Registry;
+import net.minecraft.core.MappedRegistry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.storage.loot.functions.LootItemFunctionType;
@@ -18,6 +18,6 @@ public class FRCommonSetup {
     }
 
     public static void registerLootItemFunctions() {
-        Registry.m_122965_(BuiltInRegistries.f_256753_, new ResourceLocation("farmersrespite", "copy_meal"), new LootItemFunctionType());
+        ((MappedRegistry<LootItemFunctionType>) BuiltInRegistries.f_256753_).register(new ResourceLocation("farmersrespite", "copy_meal"), new LootItemFunctionType());
     }
 }

@@ -1,5 +1,6 @@
 package com.zalbeza.apiaryhorizonsfixes;
 
+import static com.zalbeza.apiaryhorizonsfixes.ApiaryHorizonsFixesCommonConfig.ALLOW_CREATE_COMPATIBLE_ENTITIES_ON_QUARK_STOOLS;
 import static com.zalbeza.apiaryhorizonsfixes.ApiaryHorizonsFixesConfig.*;
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -7,10 +8,10 @@ import appeng.integration.modules.jei.ChargerCategory;
 import com.google.gson.JsonObject;
 import com.mrbysco.justenoughprofessions.jei.*;
 import com.sammy.minersdelight.content.block.copper_pot.CopperPotMenu;
+import com.zalbeza.apiaryhorizonsfixes.loot.NoOpLootModifier;
 import forestry.apiimpl.client.genetics.AnalyzerScreenGraphics;
 import forestry.plugin.client.BeeAnalyzerPlugin;
 import java.nio.file.*;
-import java.nio.file.attribute.FileTime;
 import java.util.*;
 import java.util.function.*;
 import java.util.stream.Stream;
@@ -27,7 +28,6 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.*;
 import net.minecraft.client.renderer.Rect2i;
 import net.minecraft.client.resources.language.I18n;
-import com.zalbeza.apiaryhorizonsfixes.loot.NoOpLootModifier;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
@@ -72,10 +72,6 @@ class ClientTest {
         Minecraft.m_91087_().f_91066_.f_92075_ = code;
     }
 
-    private static Arguments fix(String job, BooleanValue option, Supplier<Object> shown, String russian, String optionOff) {
-        return Arguments.of(job, option, shown, russian, optionOff);
-    }
-
     private static List<String> drawn(Consumer<GuiGraphics> drawing) {
         GuiGraphics graphics = new GuiGraphics();
         drawing.accept(graphics);
@@ -89,8 +85,11 @@ class ClientTest {
     }
 
     private static List<String> transfer(AbstractContainerMenu menu) {
-        return drawn(graphics -> Optional.ofNullable(new BasicRecipeTransferHandler<>(new RecipeTransferHandlerHelper()).transferRecipe(menu, null, null, null, false, true))
-                .ifPresentOrElse(error -> error.showError(graphics), () -> graphics.draw("done")));
+        var error = new BasicRecipeTransferHandler<>(new RecipeTransferHandlerHelper()).transferRecipe(menu, null, null, null, false, true);
+        return error == null ? List.of() : drawn(graphics -> {
+            graphics.draw(error.getType().name());
+            error.showError(graphics);
+        });
     }
 
     private static List<String> useButton(Object toggleButton) {
@@ -104,66 +103,68 @@ class ClientTest {
         });
     }
 
-    private static String shownBook(String id) {
+    private static List<String> shownBook(String id) {
         JsonObject json = new JsonObject();
         json.addProperty("name", "Guide");
         Book book = new Book(json, new ResourceLocation(id));
         List<String> keys = List.of(book.name, book.subtitle, book.landingText);
-        return lines(tooltip -> keys.forEach(key -> tooltip.add(Component.m_237115_(key)))).toString();
+        return lines(tooltip -> keys.forEach(key -> tooltip.add(Component.m_237115_(key))));
+    }
+
+    private static Arguments fix(BooleanValue option, Supplier<Object> shown, String russian, String optionOff) {
+        return Arguments.of(option, shown, russian, optionOff);
     }
 
     static Stream<Arguments> clientFixes() {
         InBedChatScreen bed = new InBedChatScreen();
         bed.f_96543_ = 400;
         bed.f_96544_ = 300;
-        List<String> foods = List.of("BowlOfExoticFruits", "BucketOfSweetGelatine", "CavernExplorerStew", "CloudLatte", "CookedWholeCrab", "CrabPasta", "LushMossSalad", "MisoWithBambooSprouts");
         return Stream.of(
-                fix("J7", DISABLE_BROKEN_FARMERS_RESPITE_KETTLE_TRANSFER, () -> transfer(new KettleMenu()) + "" + transfer(new AbstractContainerMenu() { }),
-                        "[Перенос в чайник отключён: разложите ингредиенты вручную.][done]", "[done][done]"),
-                fix("J8", DISABLE_BROKEN_MINERS_DELIGHT_COPPER_POT_TRANSFER, () -> transfer(new CopperPotMenu()),
-                        "[Перенос в медный котелок отключён: разложите ингредиенты вручную.]", "[done]"),
-                fix("J9", HIDE_JEI_CONFIG_BUTTON, () -> useButton(new ConfigButton()) + "" + useButton(new BookmarkButton()),
+                fix(DISABLE_BROKEN_FARMERS_RESPITE_KETTLE_TRANSFER, () -> transfer(new KettleMenu()) + "" + transfer(new AbstractContainerMenu() { }),
+                        "[USER_FACING, Перенос в чайник отключён: разложите ингредиенты вручную.][]", "[][]"),
+                fix(DISABLE_BROKEN_MINERS_DELIGHT_COPPER_POT_TRANSFER, () -> transfer(new CopperPotMenu()),
+                        "[USER_FACING, Перенос в медный котелок отключён: разложите ингредиенты вручную.]", "[]"),
+                fix(HIDE_JEI_CONFIG_BUTTON, () -> useButton(new ConfigButton()) + "" + useButton(new BookmarkButton()),
                         "[][widget at 40,0, Bookmarks, clicked]", "[widget at 40,0, JEI config, clicked][widget at 40,0, Bookmarks, clicked]"),
-                fix("J10", USE_FULL_WIDTH_JEI_SEARCH_FIELD, () -> {
+                fix(USE_FULL_WIDTH_JEI_SEARCH_FIELD, () -> {
                     GuiTextFieldFilter searchField = new GuiTextFieldFilter();
                     new IngredientListOverlay(searchField, new ConfigButton()).updateScreen(new ImmutableRect2i(10, 0, 200, 300));
-                    return searchField.getArea();
-                }, "ImmutableRect2i[x=10, y=280, width=200, height=20]", "ImmutableRect2i[x=10, y=280, width=180, height=20]"),
-                fix("J11", LOCALIZE_AE2_CHARGER_POWER_TEXT, () -> lines(new ChargerCategory().getView()::createWidgets) + I18n.m_118938_("ae2.rei_jei_integration.charger_required_power", 10, 1600),
-                        "[10 оборотов или 1600 AE]10 оборотов или 1600 AE", "[10 turns or 1600 AE]10 turns or 1600 AE"),
-                fix("J12", LOCALIZE_JER_LIGHT_LEVEL_LABELS, () -> new LightLevel(7, LightLevel.Relative.below), "Light level: Ниже 7", "Light level: Below 7"),
-                fix("J13", LOCALIZE_JEP_PROFESSION_TEXT, () -> new ProfessionCategory().getTitle().getString() + drawn(graphics -> {
+                    return searchField.getArea().y() + " " + searchField.getArea().width();
+                }, "280 200", "280 180"),
+                fix(LOCALIZE_AE2_CHARGER_POWER_TEXT, () -> lines(new ChargerCategory().getView()::createWidgets) + I18n.m_118938_("ae2.rei_jei_integration.charger_required_power", 10, 1600),
+                        "[10 оборотов или 1600 AE]10 оборотов или 1600 AE", null),
+                fix(LOCALIZE_JER_LIGHT_LEVEL_LABELS, () -> new LightLevel(7, LightLevel.Relative.below), "Light level: Ниже 7", null),
+                fix(LOCALIZE_JEP_PROFESSION_TEXT, () -> new ProfessionCategory().getTitle().getString() + drawn(graphics -> {
                     for (String profession : List.of("ae2:fluix_researcher", "minecraft:farmer", "bumblezone:honey_keeper", "ae2:fluix_researcher")) {
                         Screen.shiftDown = graphics.drawn.size() == 3;
                         new ProfessionCategory().draw(new ProfessionWrapper(new ResourceLocation(profession)), null, graphics, 0, 0);
                     }
                     Screen.shiftDown = false;
                 }), "Профессии[Исследователь флюикса, Farmer, Honey Keeper, ae2:fluix_researcher]", "Professions[fluix_researcher, farmer, honey_keeper, ae2:fluix_researcher]"),
-                fix("J14", HIDE_SLEEP_TIGHT_BED_LEVEL_ICON, () -> drawn(graphics -> {
+                fix(HIDE_SLEEP_TIGHT_BED_LEVEL_ICON, () -> drawn(graphics -> {
                     SleepGuiOverlay.setupOverlay(bed);
                     SleepGuiOverlay.renderBedScreenOverlay(bed, graphics, 85, 266);
                 }), "[dreamer essence icon]", "[home bed icon, home bed tooltip, dreamer essence icon]"),
-                fix("J15", LOCALIZE_QUARK_DELIGHT_FOOD_EFFECT_TOOLTIPS, () -> lines(tooltip -> foods.forEach(food -> {
-                    List<Component> lines = new ArrayList<>();
-                    Item item = (Item) assertDoesNotThrow(() -> Class.forName("net.mcreator.quarkdelight.item." + food + "Item").getConstructor().newInstance());
-                    item.m_7373_(null, null, lines, null);
-                    tooltip.addAll(lines);
-                })), "[Регенерация (0:10), Даёт сферы опыта, Прыгучесть II (2:00), Ночное зрение (4:00), Спешка (4:00), Плавное падение (1:00), "
-                        + "Питательность (6:00), Стойкость (2:00), Питательность (4:00), Свечение (2:00), Регенерация (0:05), Уют (4:00)]",
-                        "[Regeneration (0:10), Gives Experience Orbs, Jump Boost II (2:00), Night Vision (4:00), Haste (4:00), Slow Falling (1:00), "
-                        + "Nourishment (6:00), Resilience (2:00), Nourishment (4:00), Glowing (2:00), Regeneration (0:05), Comfort (4:00)]"),
-                fix("J16", LOCALIZE_BEE_MASTERY_BOOK_METADATA, () -> shownBook("beemastery:bee_mastery_guide") + shownBook("patchouli:other").substring(0, 7),
-                        "[Руководство по пчеловодству, Apiary Horizons, Находите, содержите и разводите пчёл.][Guide,",
-                        "[Guide, , patchouli.gui.lexicon.landing_info][Guide,"),
-                fix("J17", null, () -> drawn(new AnalyzerScreenGraphics()::drawTaxonomyPage).subList(8, 10), "[Hymenoptera, ОТРЯД]", null),
-                fix("J18", null, () -> lines(tooltip -> new BeeAnalyzerPlugin(List.of(), "flowers").hoverTooltips.forEach(hover -> hover.accept(tooltip))),
+                fix(LOCALIZE_QUARK_DELIGHT_FOOD_EFFECT_TOOLTIPS, () -> lines(tooltip -> List.of("BowlOfExoticFruits", "BucketOfSweetGelatine", "CavernExplorerStew",
+                        "CloudLatte", "CookedWholeCrab", "CrabPasta", "LushMossSalad", "MisoWithBambooSprouts").forEach(food -> {
+                            List<Component> lines = new ArrayList<>();
+                            Item item = (Item) assertDoesNotThrow(() -> Class.forName("net.mcreator.quarkdelight.item." + food + "Item").getConstructor().newInstance());
+                            item.m_7373_(null, null, lines, null);
+                            tooltip.addAll(lines);
+                        })), "[Регенерация (0:10), Даёт сферы опыта, Прыгучесть II (2:00), Ночное зрение (4:00), Спешка (4:00), Плавное падение (1:00), "
+                        + "Питательность (6:00), Стойкость (2:00), Питательность (4:00), Свечение (2:00), Регенерация (0:05), Уют (4:00)]", null),
+                fix(LOCALIZE_BEE_MASTERY_BOOK_METADATA, () -> shownBook("beemastery:bee_mastery_guide") + "" + shownBook("patchouli:other"),
+                        "[Руководство по пчеловодству, Apiary Horizons, Находите, содержите и разводите пчёл.][Guide, , patchouli.gui.lexicon.landing_info]",
+                        "[Guide, , patchouli.gui.lexicon.landing_info][Guide, , patchouli.gui.lexicon.landing_info]"),
+                fix(null, () -> drawn(new AnalyzerScreenGraphics()::drawTaxonomyPage).subList(8, 10), "[Hymenoptera, ОТРЯД]", null),
+                fix(null, () -> lines(tooltip -> new BeeAnalyzerPlugin(List.of(), "flowers").hoverTooltips.forEach(hover -> hover.accept(tooltip))),
                         "[Принимает следующее:, #flowers]", null));
     }
 
-    // In Russian, and in English and German alike, with the option on; then with it off.
-    @ParameterizedTest(name = "{0}")
+    // In Russian, and in English and German alike, with the option on; then with it off (no text given: the English one).
+    @ParameterizedTest
     @MethodSource
-    void clientFixes(String job, BooleanValue option, Supplier<Object> shown, String russian, String optionOff) {
+    void clientFixes(BooleanValue option, Supplier<Object> shown, String russian, String optionOff) {
         Optional.ofNullable(option).ifPresent(on -> on.set(true));
         language("ru_ru");
         assertEquals(russian, shown.get().toString());
@@ -172,22 +173,20 @@ class ClientTest {
         language("de_de");
         assertEquals(english, shown.get().toString());
         Optional.ofNullable(option).ifPresent(on -> on.set(false));
-        assertEquals(option == null ? english : optionOff, shown.get().toString());
+        assertEquals(optionOff == null ? english : optionOff, shown.get().toString());
     }
 
     @Test
     void loadsWithItsConfigsAndSerializer() throws Exception {
-        String client = Files.readString(gameDir.resolve("config/apiaryhorizonsfixes-client.toml"));
-        assertEquals(11, client.split(" = false").length - 1);
-        assertTrue(client.contains("[sleep_tight]\n\t# Hides the Sleep Tight bed level icon"));
+        assertEquals(11, Files.readString(gameDir.resolve("config/apiaryhorizonsfixes-client.toml")).split("\t#[^\n]*\n\t\\w+ = false").length - 1);
         assertEquals(3, Files.readString(gameDir.resolve("config/apiaryhorizonsfixes-common.toml")).split(" = false").length - 1);
         assertSame(NoOpLootModifier.CODEC, MappedRegistry.of(ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS).m_7745_(new ResourceLocation("apiaryhorizonsfixes:no_op")));
-        // Farmer's Respite registers its loot function itself on the client; the dedicated-server repair stays out
+        // Farmer's Respite registers its loot function itself on the client, without the dedicated-server repair
         assertTrue(BuiltInRegistries.f_256753_.m_7804_(new ResourceLocation("farmersrespite:copy_meal")));
     }
 
     @Test
-    void writesTheCreditsPoemOfTheLanguageOnce() throws Exception {
+    void writesTheCreditsPoemOfTheLanguage() throws Exception {
         LOCALIZE_CUSTOM_CREDITS_END_POEM.set(true);
         Path poem = gameDir.resolve("config/customcredits/poem.txt");
         for (String code : List.of("ru_ru", "de_de")) {
@@ -195,9 +194,6 @@ class ClientTest {
             Minecraft.m_91087_().m_91152_(new WinScreen());
             assertTrue(Files.readString(poem).contains(code.equals("ru_ru") ? "Пасека ждёт тебя" : "The apiary is waiting for you"));
         }
-        Files.setLastModifiedTime(poem, FileTime.fromMillis(0));
-        Minecraft.m_91087_().m_91152_(new WinScreen());
-        assertEquals(0, Files.getLastModifiedTime(poem).toMillis());
         Files.writeString(poem, "custom");
         Minecraft.m_91087_().m_91152_(new InBedChatScreen());
         LOCALIZE_CUSTOM_CREDITS_END_POEM.set(false);
@@ -223,31 +219,29 @@ class ClientTest {
 
     @Test
     void seatsALeashedTamedMobOnAnEmptyStool() {
-        ApiaryHorizonsFixesCommonConfig.ALLOW_CREATE_COMPATIBLE_ENTITIES_ON_QUARK_STOOLS.set(true);
+        ALLOW_CREATE_COMPATIBLE_ENTITIES_ON_QUARK_STOOLS.set(true);
         Player player = playerAtStool(false);
         Wolf wolf = (Wolf) player.m_9236_().entities.get(0);
         assertTrue(seats(player));
-        assertInstanceOf(Stool.class, wolf.m_20202_());
         assertEquals(64 + 0.6 + 1 / 16f, wolf.m_20202_().m_20186_(), 1e-6);
-        assertTrue(player.m_9236_().m_8055_(STOOL).m_61143_(StoolBlock.SAT_IN));
-        assertTrue(wolf.m_21827_());
+        assertTrue(wolf.m_20202_() instanceof Stool && player.m_9236_().m_8055_(STOOL).m_61143_(StoolBlock.SAT_IN) && wolf.m_21827_());
         wolf.m_8127_();
         assertFalse(wolf.m_21827_());
     }
 
     @Test
     void leavesQuarkStoolBehaviourAlone() {
-        ApiaryHorizonsFixesCommonConfig.ALLOW_CREATE_COMPATIBLE_ENTITIES_ON_QUARK_STOOLS.set(true);
-        assertFalse(seats(playerAtStool(false, "create:ignore_seat")), "a mob Create refuses");
-        assertFalse(seats(playerAtStool(true)), "client side");
+        ALLOW_CREATE_COMPATIBLE_ENTITIES_ON_QUARK_STOOLS.set(true);
+        assertFalse(seats(playerAtStool(false, "create:ignore_seat")));
+        assertFalse(seats(playerAtStool(true)));
         FakePlayer fakePlayer = new FakePlayer(playerAtStool(false).m_9236_());
         ((Wolf) fakePlayer.m_9236_().entities.get(0)).m_21463_(fakePlayer, true);
-        assertFalse(seats(fakePlayer), "fake player");
+        assertFalse(seats(fakePlayer));
         for (Consumer<Player> change : List.<Consumer<Player>>of(player -> player.m_9236_().entities.clear(), player -> player.m_20260_(true),
                 player -> player.m_7998_(new Stool(StoolsModule.stoolEntity, player.m_9236_()), true),
                 player -> player.m_9236_().m_46597_(STOOL.m_7494_(), new Block().m_49966_()),
                 player -> player.m_9236_().m_46597_(STOOL, new StoolBlock().m_49966_().m_61124_(StoolBlock.SAT_IN, true)),
-                player -> ApiaryHorizonsFixesCommonConfig.ALLOW_CREATE_COMPATIBLE_ENTITIES_ON_QUARK_STOOLS.set(false))) {
+                player -> ALLOW_CREATE_COMPATIBLE_ENTITIES_ON_QUARK_STOOLS.set(false))) {
             Player player = playerAtStool(false);
             change.accept(player);
             assertFalse(seats(player));

@@ -12,23 +12,16 @@ public class LightLevel {
         this.relative = relative;
     }
 
-    @Override
-    public String toString() {
-        return I18n.m_118938_("jer.lightLevel") + ": " + relative + " " + level;
-    }
+    public String toString() { return I18n.m_118938_("jer.lightLevel") + ": " + relative + " " + level; }
 
     public enum Relative {
         above("Above"),
         below("Below");
+
         private final String text;
 
-        Relative(String text) {
-            this.text = text;
-        }
+        Relative(String text) { this.text = text; }
 
-        @Override
-        public String toString() {
-            return text;
-        }
+        public String toString() { return text; }
     }
 }

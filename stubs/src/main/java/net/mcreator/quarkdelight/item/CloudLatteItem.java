@@ -7,7 +7,5 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 
 public class CloudLatteItem extends Item {
-    public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {
-        tooltip.add(Component.m_237113_("Slow Falling (1:00)"));
-    }
+    public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) { tooltip.add(Component.m_237113_("Slow Falling (1:00)")); }
 }

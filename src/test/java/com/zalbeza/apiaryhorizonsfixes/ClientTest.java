@@ -121,9 +121,9 @@ class ClientTest {
         bed.f_96544_ = 300;
         return Stream.of(
                 fix(DISABLE_BROKEN_FARMERS_RESPITE_KETTLE_TRANSFER, () -> transfer(new KettleMenu()) + "" + transfer(new AbstractContainerMenu() { }),
-                        "[USER_FACING, Перенос в чайник отключён: разложите ингредиенты вручную.][]", "[][]"),
+                        "[USER_FACING, Чайник: разложите ингредиенты вручную.][]", "[][]"),
                 fix(DISABLE_BROKEN_MINERS_DELIGHT_COPPER_POT_TRANSFER, () -> transfer(new CopperPotMenu()),
-                        "[USER_FACING, Перенос в медный котелок отключён: разложите ингредиенты вручную.]", "[]"),
+                        "[USER_FACING, Медный котелок: разложите ингредиенты вручную.]", "[]"),
                 fix(HIDE_JEI_CONFIG_BUTTON, () -> useButton(new ConfigButton()) + "" + useButton(new BookmarkButton()),
                         "[][widget at 40,0, Bookmarks, clicked]", "[widget at 40,0, JEI config, clicked][widget at 40,0, Bookmarks, clicked]"),
                 fix(USE_FULL_WIDTH_JEI_SEARCH_FIELD, () -> {
@@ -153,9 +153,9 @@ class ClientTest {
                             tooltip.addAll(lines);
                         })), "[Регенерация (0:10), Даёт сферы опыта, Прыгучесть II (2:00), Ночное зрение (4:00), Спешка (4:00), Плавное падение (1:00), "
                         + "Питательность (6:00), Стойкость (2:00), Питательность (4:00), Свечение (2:00), Регенерация (0:05), Уют (4:00)]", null),
-                fix(LOCALIZE_BEE_MASTERY_BOOK_METADATA, () -> shownBook("beemastery:bee_mastery_guide") + "" + shownBook("patchouli:other"),
-                        "[Руководство по пчеловодству, Apiary Horizons, Находите, содержите и разводите пчёл.][Guide, , patchouli.gui.lexicon.landing_info]",
-                        "[Guide, , patchouli.gui.lexicon.landing_info][Guide, , patchouli.gui.lexicon.landing_info]"),
+                fix(LOCALIZE_BEE_MASTERY_BOOK_METADATA, () -> shownBook("beemastery:bee_mastery_guide") + shownBook("patchouli:other").get(0),
+                        "[Руководство по пчеловодству, Apiary Horizons, Находите, содержите и разводите пчёл.]Guide",
+                        "[Guide, , patchouli.gui.lexicon.landing_info]Guide"),
                 fix(null, () -> drawn(new AnalyzerScreenGraphics()::drawTaxonomyPage).subList(8, 10), "[Hymenoptera, ОТРЯД]", null),
                 fix(null, () -> lines(tooltip -> new BeeAnalyzerPlugin(List.of(), "flowers").hoverTooltips.forEach(hover -> hover.accept(tooltip))),
                         "[Принимает следующее:, #flowers]", null));

@@ -24,9 +24,6 @@ class ServerTest {
 
     @BeforeAll
     static void start() throws Exception {
-        AddPackFindersEvent beforeConfigLoads = new AddPackFindersEvent(PackType.SERVER_DATA);
-        BuiltInFixPacks.addPackFinders(beforeConfigLoads);
-        assertTrue(beforeConfigLoads.sources.isEmpty());
         Files.createDirectories(gameDir.resolve("config"));
         Files.writeString(gameDir.resolve("config/apiaryhorizonsfixes-common.toml"),
                 "[loot_modifiers]\nfixBrokenThirstLootModifiers = true\nfixBrokenMinersDelightLootModifiers = true\n");

@@ -3,15 +3,7 @@ package jeresources.api.conditionals;
 
 import net.minecraft.client.resources.language.I18n;
 
-public class LightLevel {
-    private final int level;
-    private final Relative relative;
-
-    public LightLevel(int level, Relative relative) {
-        this.level = level;
-        this.relative = relative;
-    }
-
+public record LightLevel(int level, Relative relative) {
     public String toString() { return I18n.m_118938_("jer.lightLevel") + ": " + relative + " " + level; }
 
     public enum Relative {

@@ -5,20 +5,11 @@ import java.nio.file.Path;
 import java.util.*;
 import net.minecraftforge.forgespi.language.IModFileInfo;
 
-public class ModList {
+public record ModList(Map<String, Path> files, Set<String> getModIds) {
     private static ModList instance;
-    private final Map<String, Path> files;
-    private final Set<String> modIds;
-
-    private ModList(Map<String, Path> files, Set<String> modIds) {
-        this.files = files;
-        this.modIds = modIds;
-    }
-
     public static void of(Map<String, Path> files, Set<String> modIds) { instance = new ModList(files, modIds); }
     public static ModList get() { return instance; }
-    public boolean isLoaded(String modId) { return modIds.contains(modId); }
-    public Set<String> getModIds() { return modIds; }
+    public boolean isLoaded(String modId) { return getModIds.contains(modId); }
 
     public IModFileInfo getModFileById(String modId) {
         Path root = files.get(modId);

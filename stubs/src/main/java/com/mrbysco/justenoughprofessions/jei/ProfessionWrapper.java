@@ -1,16 +1,5 @@
-// Stand-in for Just Enough Professions' recipe wrapper.
+// Stand-in for Just Enough Professions' recipe wrapper: one profession (component: getProfessionName).
 package com.mrbysco.justenoughprofessions.jei;
 
-import net.minecraft.resources.ResourceLocation;
-
-public class ProfessionWrapper {
-    private final ResourceLocation professionName;
-
-    public ProfessionWrapper(ResourceLocation professionName) {
-        this.professionName = professionName;
-    }
-
-    public ResourceLocation getProfessionName() {
-        return professionName;
-    }
+public record ProfessionWrapper(net.minecraft.resources.ResourceLocation getProfessionName) {
 }

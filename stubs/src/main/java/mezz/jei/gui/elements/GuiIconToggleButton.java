@@ -2,11 +2,9 @@
 package mezz.jei.gui.elements;
 
 import java.util.Optional;
-import mezz.jei.common.input.IInternalKeyMappings;
 import mezz.jei.common.util.ImmutableRect2i;
 import mezz.jei.gui.input.*;
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.renderer.Rect2i;
 
 public abstract class GuiIconToggleButton {
@@ -35,10 +33,6 @@ public abstract class GuiIconToggleButton {
     }
 
     public IUserInputHandler createInputHandler() {
-        return new IUserInputHandler() {
-            public Optional<IUserInputHandler> handleUserInput(Screen screen, UserInput input, IInternalKeyMappings keyBindings) {
-                return button.m_5953_(input.mouseX(), input.mouseY()) ? Optional.of(this) : Optional.empty();
-            }
-        };
+        return (screen, input, keyBindings) -> button.m_5953_(input.mouseX(), input.mouseY()) ? Optional.of(createInputHandler()) : Optional.empty();
     }
 }

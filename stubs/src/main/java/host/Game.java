@@ -5,14 +5,7 @@ import com.electronwill.nightconfig.core.UnmodifiableConfig;
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 import com.electronwill.nightconfig.toml.TomlParser;
 import com.google.gson.JsonParser;
-import java.io.InputStreamReader;
-import net.minecraft.core.MappedRegistry;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.packs.*;
-import net.minecraftforge.common.loot.IGlobalLootModifier;
-import net.minecraftforge.event.AddPackFindersEvent;
-import net.minecraftforge.registries.ForgeRegistries;
-import java.io.InputStream;
+import java.io.*;
 import java.lang.instrument.*;
 import java.net.*;
 import java.nio.file.*;
@@ -20,8 +13,13 @@ import java.security.ProtectionDomain;
 import java.util.*;
 import java.util.jar.Manifest;
 import java.util.stream.Stream;
+import net.minecraft.core.MappedRegistry;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.*;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.*;
+import net.minecraftforge.common.loot.IGlobalLootModifier;
+import net.minecraftforge.event.AddPackFindersEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.*;
 import net.minecraftforge.fml.common.Mod;
@@ -29,7 +27,7 @@ import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.*;
-import net.minecraftforge.registries.RegisterEvent;
+import net.minecraftforge.registries.*;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
@@ -59,8 +57,8 @@ public final class Game {
                     var json = JsonParser.parseReader(new InputStreamReader(resources.open(path))).getAsJsonObject();
                     System.out.println("  " + path + " " + json.get("type").getAsString() + " -> " + IGlobalLootModifier.DIRECT_CODEC.parse(json).getClass().getSimpleName());
                 }
-            } catch (java.io.IOException exception) {
-                throw new java.io.UncheckedIOException(exception);
+            } catch (IOException exception) {
+                throw new UncheckedIOException(exception);
             }
         }));
     }
@@ -71,19 +69,25 @@ public final class Game {
         FMLEnvironment.dist = side;
         FMLPaths.loadAbsolutePaths(gameDir);
 
-        // Mods are found by their mods.toml and their mixin configs by their manifest; the stand-in target mods are beside this class.
+        // Mods are found by their mods.toml, their mixin configs in their manifest; the stand-in target mods are beside this class.
         Map<String, Path> modFiles = new HashMap<>();
         List<Path> roots = new ArrayList<>(List.of(root(Game.class.getResource("Game.class"))));
+        MixinBootstrap.init();
+        MixinEnvironment.getDefaultEnvironment().setSide(side == Dist.CLIENT ? MixinEnvironment.Side.CLIENT : MixinEnvironment.Side.SERVER);
         for (URL modsToml : Collections.list(ClassLoader.getSystemResources("META-INF/mods.toml"))) {
             Path root = root(modsToml);
             roots.add(root);
             UnmodifiableConfig metadata = new TomlParser().parse(Files.newBufferedReader(root.resolve("META-INF/mods.toml")));
             metadata.<List<UnmodifiableConfig>>get("mods").forEach(mod -> modFiles.put(mod.get("modId"), root));
+            try (InputStream manifest = Files.newInputStream(root.resolve("META-INF/MANIFEST.MF"))) {
+                String configs = new Manifest(manifest).getMainAttributes().getValue("MixinConfigs");
+                Arrays.stream(configs == null ? new String[0] : configs.split(",")).forEach(Mixins::addConfiguration);
+            }
         }
         Set<String> loaded = new HashSet<>(modFiles.keySet());
         loaded.addAll(List.of(installedMods));
         ModList.of(modFiles, loaded);
-        applyMixins(side, roots);
+        applyMixins();
 
         // Classes are read with ASM; only those with Forge's annotations are loaded, as a mixin class must never be.
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
@@ -132,26 +136,14 @@ public final class Game {
         return uri.getScheme().equals("jar") ? FileSystems.newFileSystem(uri, Map.of()).getPath("/") : Path.of(uri).getParent().getParent();
     }
 
-    private static void applyMixins(Dist side, List<Path> roots) throws Exception {
-        MixinBootstrap.init();
-        MixinEnvironment.getDefaultEnvironment().setSide(side == Dist.CLIENT ? MixinEnvironment.Side.CLIENT : MixinEnvironment.Side.SERVER);
-        for (Path manifest : roots.stream().map(root -> root.resolve("META-INF/MANIFEST.MF")).filter(Files::exists).toList()) {
-            try (InputStream input = Files.newInputStream(manifest)) {
-                String configs = new Manifest(input).getMainAttributes().getValue("MixinConfigs");
-                Arrays.stream(configs == null ? new String[0] : configs.split(",")).forEach(Mixins::addConfiguration);
-            }
-        }
+    // The mixin configs added so far apply to classes as they load from now on.
+    private static void applyMixins() {
         MIXIN_CONFIGS.addAll(Mixins.getConfigs());
         IMixinTransformer transformer = ((GameMixinService) MixinService.getService()).createTransformer();
         instrumentation.addTransformer(new ClassFileTransformer() {
             public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
-                try {
-                    boolean skipped = loader == null || name == null || name.startsWith("org/spongepowered/");
-                    return skipped ? null : transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
-                } catch (Throwable failure) {
-                    failure.printStackTrace(); // the JVM would drop it silently
-                    return null;
-                }
+                boolean skipped = loader == null || name == null || name.startsWith("org/spongepowered/");
+                return skipped ? null : transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
             }
         });
     }

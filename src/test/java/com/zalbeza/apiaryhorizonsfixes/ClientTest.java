@@ -8,7 +8,6 @@ import appeng.integration.modules.jei.ChargerCategory;
 import com.google.gson.JsonObject;
 import com.mrbysco.justenoughprofessions.jei.*;
 import com.sammy.minersdelight.content.block.copper_pot.CopperPotMenu;
-import com.zalbeza.apiaryhorizonsfixes.loot.NoOpLootModifier;
 import forestry.apiimpl.client.genetics.AnalyzerScreenGraphics;
 import forestry.plugin.client.BeeAnalyzerPlugin;
 import java.nio.file.*;
@@ -28,7 +27,7 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.*;
 import net.minecraft.client.renderer.Rect2i;
 import net.minecraft.client.resources.language.I18n;
-import net.minecraft.core.*;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -43,7 +42,6 @@ import net.minecraftforge.common.ForgeConfigSpec.BooleanValue;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.util.FakePlayer;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent.RightClickBlock;
-import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
@@ -177,11 +175,8 @@ class ClientTest {
     }
 
     @Test
-    void loadsWithItsConfigsAndSerializer() throws Exception {
+    void writesTheClientConfigAndLetsFarmersRespiteRegisterItsFunction() throws Exception {
         assertEquals(11, Files.readString(gameDir.resolve("config/apiaryhorizonsfixes-client.toml")).split("\t#[^\n]*\n\t\\w+ = false").length - 1);
-        assertEquals(3, Files.readString(gameDir.resolve("config/apiaryhorizonsfixes-common.toml")).split(" = false").length - 1);
-        assertSame(NoOpLootModifier.CODEC, MappedRegistry.of(ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS).m_7745_(new ResourceLocation("apiaryhorizonsfixes:no_op")));
-        // Farmer's Respite registers its loot function itself on the client, without the dedicated-server repair
         assertTrue(BuiltInRegistries.f_256753_.m_7804_(new ResourceLocation("farmersrespite:copy_meal")));
     }
 

@@ -62,11 +62,7 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
         private final List<String> path;
         private final T defaultValue;
 
-        ConfigValue(ForgeConfigSpec spec, List<String> path, T defaultValue) {
-            this.spec = spec;
-            this.path = path;
-            this.defaultValue = defaultValue;
-        }
+        ConfigValue(ForgeConfigSpec spec, List<String> path, T defaultValue) { this.spec = spec; this.path = path; this.defaultValue = defaultValue; }
 
         public List<String> getPath() { return path; }
         public T getDefault() { return defaultValue; }

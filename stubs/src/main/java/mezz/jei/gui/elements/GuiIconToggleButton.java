@@ -10,20 +10,16 @@ import net.minecraft.client.renderer.Rect2i;
 public abstract class GuiIconToggleButton {
     protected final GuiIconButton button = new GuiIconButton();
     private final String tooltip;
-    private ImmutableRect2i area = new ImmutableRect2i(0, 0, 0, 0);
     protected GuiIconToggleButton(String tooltip) { this.tooltip = tooltip; }
 
     public void updateBounds(ImmutableRect2i area) {
-        this.area = area;
         button.m_264152_(area.width(), area.height(), area.x(), area.y());
     }
 
     public void updateBounds(Rect2i area) { updateBounds(new ImmutableRect2i(area)); }
 
     public void draw(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
-        if (!area.isEmpty()) {
-            button.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
-        }
+        button.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
     }
 
     public void drawTooltips(GuiGraphics guiGraphics, int mouseX, int mouseY) {

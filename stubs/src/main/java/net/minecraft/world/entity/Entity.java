@@ -12,22 +12,14 @@ public abstract class Entity {
     private boolean shiftKeyDown;
     private double x, y, z;
 
-    protected Entity(EntityType<?> type, Level level) {
-        this.type = type;
-        this.level = level;
-    }
+    protected Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
 
     public EntityType<?> m_6095_() { return type; }
     public Level m_9236_() { return level; }
 
-    public void m_6034_(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
+    public void m_6034_(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
 
     public double m_20186_() { return y; }
-    public double m_20280_(Entity other) { return (x - other.x) * (x - other.x) + (y - other.y) * (y - other.y) + (z - other.z) * (z - other.z); }
     public boolean m_6144_() { return shiftKeyDown; }
     public void m_20260_(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
     public Entity m_20202_() { return vehicle; }

@@ -4,5 +4,5 @@ package mezz.jei.api.recipe.transfer;
 public interface IRecipeTransferError {
     Type getType();
     void showError(net.minecraft.client.gui.GuiGraphics guiGraphics);
-    enum Type { INTERNAL, USER_FACING, COSMETIC }
+    enum Type { USER_FACING }
 }

@@ -7,12 +7,7 @@ public abstract class AbstractWidget {
     public boolean f_93624_ = true;
     private int x, y, width, height;
 
-    public void m_264152_(int width, int height, int x, int y) {
-        this.width = width;
-        this.height = height;
-        this.x = x;
-        this.y = y;
-    }
+    public void m_264152_(int width, int height, int x, int y) { this.width = width; this.height = height; this.x = x; this.y = y; }
 
     public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
         if (f_93624_) {

@@ -12,10 +12,7 @@ public class PlayerInteractEvent extends Event {
     private final BlockPos pos;
     private InteractionResult cancellationResult = InteractionResult.PASS;
 
-    protected PlayerInteractEvent(Player player, BlockPos pos) {
-        this.player = player;
-        this.pos = pos;
-    }
+    protected PlayerInteractEvent(Player player, BlockPos pos) { this.player = player; this.pos = pos; }
 
     public Player getEntity() { return player; }
     public Level getLevel() { return player.m_9236_(); }

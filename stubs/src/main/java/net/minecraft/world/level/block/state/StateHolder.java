@@ -8,10 +8,7 @@ public abstract class StateHolder<O, S> {
     protected final O f_61112_;
     private final Map<Property<?>, Comparable<?>> values;
 
-    protected StateHolder(O owner, Map<Property<?>, Comparable<?>> values) {
-        this.f_61112_ = owner;
-        this.values = values;
-    }
+    protected StateHolder(O owner, Map<Property<?>, Comparable<?>> values) { this.f_61112_ = owner; this.values = values; }
 
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T m_61143_(Property<T> property) { return (T) values.get(property); }

@@ -10,7 +10,7 @@ import net.minecraft.world.level.Level;
 public class SeatBlock {
     public static Optional<Entity> getLeashed(Level level, Player player) {
         for (Entity entity : level.entities) {
-            if (entity instanceof Mob mob && mob.m_21524_() == player && mob.m_20280_(player) <= 10 * 10 && canBePickedUp(mob)) {
+            if (entity instanceof Mob mob && mob.m_21524_() == player && canBePickedUp(mob)) {
                 return Optional.of(mob);
             }
         }

@@ -42,10 +42,9 @@ public final class Game {
     // The start command: starts the game as the given side and prints what the mod did.
     public static void main(String[] args) throws Exception {
         start(args[0].equals("server") ? Dist.DEDICATED_SERVER : Dist.CLIENT, Path.of(args[1]).toAbsolutePath(), Arrays.copyOfRange(args, 2, args.length));
-        ModLoadingContext.get().configs.forEach(config -> System.out.println(config.type() + " config "
-                + (Files.exists(FMLPaths.CONFIGDIR.get().resolve(config.fileName())) ? "loaded from config/" + config.fileName() : "not loaded on this side")));
-        System.out.println("apiaryhorizonsfixes:no_op serializer registered: " + MappedRegistry.of(ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS)
-                .m_7804_(new ResourceLocation("apiaryhorizonsfixes:no_op")));
+        ModLoadingContext.get().configs.forEach(config -> System.out.println("config/" + config.fileName()
+                + (Files.exists(FMLPaths.CONFIGDIR.get().resolve(config.fileName())) ? " loaded" : " not loaded on this side")));
+        System.out.println("apiaryhorizonsfixes:no_op registered: " + MappedRegistry.of(ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS).m_7804_(new ResourceLocation("apiaryhorizonsfixes:no_op")));
         MIXIN_CONFIGS.forEach(config -> System.out.println("mixin config " + config.getName() + " applied to " + config.getConfig().getTargets().size() + " classes"));
 
         AddPackFindersEvent event = new AddPackFindersEvent(PackType.SERVER_DATA);

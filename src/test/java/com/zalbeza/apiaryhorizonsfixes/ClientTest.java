@@ -184,16 +184,15 @@ class ClientTest {
     void writesTheCreditsPoemOfTheLanguage() throws Exception {
         LOCALIZE_CUSTOM_CREDITS_END_POEM.set(true);
         Path poem = gameDir.resolve("config/customcredits/poem.txt");
-        for (String code : List.of("ru_ru", "de_de")) {
+        for (String code : List.of("ru_ru", "de_de", "-")) {
             language(code);
-            Minecraft.m_91087_().m_91152_(new WinScreen());
+            Minecraft.m_91087_().m_91152_(code.equals("-") ? new InBedChatScreen() : new WinScreen());
             assertTrue(Files.readString(poem).contains(code.equals("ru_ru") ? "Пасека ждёт тебя" : "The apiary is waiting for you"));
         }
-        Files.writeString(poem, "custom");
-        Minecraft.m_91087_().m_91152_(new InBedChatScreen());
         LOCALIZE_CUSTOM_CREDITS_END_POEM.set(false);
+        language("ru_ru");
         Minecraft.m_91087_().m_91152_(new WinScreen());
-        assertEquals("custom", Files.readString(poem));
+        assertTrue(Files.readString(poem).contains("The apiary is waiting for you"));
     }
 
     private static Player playerAtStool(boolean clientSide, String... leashedWolfTags) {
@@ -227,11 +226,9 @@ class ClientTest {
     @Test
     void leavesQuarkStoolBehaviourAlone() {
         ALLOW_CREATE_COMPATIBLE_ENTITIES_ON_QUARK_STOOLS.set(true);
-        assertFalse(seats(playerAtStool(false, "create:ignore_seat")));
-        assertFalse(seats(playerAtStool(true)));
         FakePlayer fakePlayer = new FakePlayer(playerAtStool(false).m_9236_());
         ((Wolf) fakePlayer.m_9236_().entities.get(0)).m_21463_(fakePlayer, true);
-        assertFalse(seats(fakePlayer));
+        assertFalse(seats(fakePlayer) || seats(playerAtStool(false, "create:ignore_seat")) || seats(playerAtStool(true)));
         for (Consumer<Player> change : List.<Consumer<Player>>of(player -> player.m_9236_().entities.clear(), player -> player.m_20260_(true),
                 player -> player.m_7998_(new Stool(StoolsModule.stoolEntity, player.m_9236_()), true),
                 player -> player.m_9236_().m_46597_(STOOL.m_7494_(), new Block().m_49966_()),

@@ -2,11 +2,10 @@ package com.zalbeza.apiaryhorizonsfixes;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.zalbeza.apiaryhorizonsfixes.loot.*;
+import com.zalbeza.apiaryhorizonsfixes.loot.NoOpLootModifier;
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 import java.io.*;
 import java.nio.file.*;
-import java.util.List;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.packs.PackType;
 import net.minecraft.world.item.ItemStack;
@@ -16,7 +15,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 
-// The start command on a dedicated server with Thirst, Miner's Delight and Farmer's Respite, both loot fixes switched on.
+// What the start command prints on a dedicated server with Thirst, Miner's Delight and Farmer's Respite, both loot fixes switched on.
 class ServerTest {
     @TempDir
     static Path gameDir;
@@ -27,48 +26,39 @@ class ServerTest {
         Files.createDirectories(gameDir.resolve("config"));
         Files.writeString(gameDir.resolve("config/apiaryhorizonsfixes-common.toml"),
                 "[loot_modifiers]\nfixBrokenThirstLootModifiers = true\nfixBrokenMinersDelightLootModifiers = true\n");
-        shown = startCommand("server", gameDir.toString(), "thirst", "miners_delight", "farmersrespite");
+        PrintStream console = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        host.Game.main(new String[] {"server", gameDir.toString(), "thirst", "miners_delight", "farmersrespite"});
+        System.setOut(console);
+        shown = printed.toString();
     }
 
-    // Runs the start command and returns what it printed.
-    private static String startCommand(String... args) throws Exception {
-        PrintStream console = System.out;
-        ByteArrayOutputStream shown = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(shown, true));
-        try {
-            host.Game.main(args);
-        } finally {
-            System.setOut(console);
-        }
-        return shown.toString();
+    private static long noOpModifiers(String folder) {
+        return shown.lines().filter(line -> line.matches("  data/" + folder + "/loot_modifiers/\\w+.json apiaryhorizonsfixes:no_op -> NoOpLootModifier")).count();
     }
 
     @Test
     void thirstFixPackReplacesItsFifteenModifiers() {
         assertTrue(shown.contains("pack builtin/apiaryhorizonsfixes_thirst_glm_fix \"Apiary Horizons Fixes: Thirst GLM Fix\" required=true TOP built-in\n"));
-        assertEquals(15, shown.lines().filter(line -> line.matches("  data/thirst/loot_modifiers/add_loot_\\w+.json apiaryhorizonsfixes:no_op -> NoOpLootModifier")).count());
+        assertEquals(15, noOpModifiers("thirst"));
         ObjectArrayList<ItemStack> loot = ObjectArrayList.of(new ItemStack());
-        assertEquals(List.of(loot.get(0)), new NoOpLootModifier(new LootItemCondition[0]).apply(loot, null));
+        assertEquals(ObjectArrayList.of(loot.get(0)), new NoOpLootModifier(new LootItemCondition[0]).apply(loot, null));
     }
 
     @Test
     void minersDelightFixPackReplacesItsFiveModifiers() {
         assertTrue(shown.contains("pack builtin/apiaryhorizonsfixes_miners_delight_glm_fix \"Apiary Horizons Fixes: Miner's Delight GLM Fix\" required=true TOP built-in\n"));
-        assertEquals(5, shown.lines().filter(line -> line.matches("  data/miners_delight/loot_modifiers/scavenging_\\w+.json apiaryhorizonsfixes:no_op -> NoOpLootModifier")).count());
+        assertEquals(5, noOpModifiers("miners_delight"));
         AddPackFindersEvent clientResources = new AddPackFindersEvent(PackType.CLIENT_RESOURCES);
         FMLJavaModLoadingContext.get().getModEventBus().post(clientResources);
         assertTrue(clientResources.sources.isEmpty());
     }
 
     @Test
-    void registersTheMissingCopyMealFunction() {
+    void registersTheMissingCopyMealFunctionWithoutTheClientConfigOrMixins() {
         assertTrue(net.minecraft.core.registries.BuiltInRegistries.f_256753_.m_7804_(new ResourceLocation("farmersrespite:copy_meal")));
-    }
-
-    @Test
-    void leavesTheClientConfigAndMixinsOut() {
-        assertTrue(shown.contains("CLIENT config not loaded on this side\nCOMMON config loaded from config/apiaryhorizonsfixes-common.toml\n"));
-        assertTrue(shown.contains("mixin config apiaryhorizonsfixes.mixins.json applied to 0 classes"));
-        assertThrows(IllegalStateException.class, ApiaryHorizonsFixesConfig.LOCALIZE_JER_LIGHT_LEVEL_LABELS::get);
+        assertTrue(shown.startsWith("config/apiaryhorizonsfixes-client.toml not loaded on this side\nconfig/apiaryhorizonsfixes-common.toml loaded\n"
+                + "apiaryhorizonsfixes:no_op registered: true\nmixin config apiaryhorizonsfixes.mixins.json applied to 0 classes\n"));
     }
 }

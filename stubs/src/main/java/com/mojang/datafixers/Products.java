@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's products of codec fields.
+// Stand-in: DataFixerUpper's products of codec fields.
 package com.mojang.datafixers;
 
 import com.mojang.datafixers.kinds.*;

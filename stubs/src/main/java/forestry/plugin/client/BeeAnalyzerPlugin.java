@@ -1,4 +1,4 @@
-// Stand-in for Forestry's bee analyzer plugin.
+// Stand-in: Forestry's bee analyzer plugin.
 package forestry.plugin.client;
 
 import java.util.*;

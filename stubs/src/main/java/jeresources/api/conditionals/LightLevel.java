@@ -1,4 +1,4 @@
-// Stand-in for Just Enough Resources' light level condition.
+// Stand-in: Just Enough Resources' light level condition.
 package jeresources.api.conditionals;
 
 import net.minecraft.client.resources.language.I18n;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client options.
+// Stand-in: Minecraft's client options.
 package net.minecraft.client;
 
 public class Options {

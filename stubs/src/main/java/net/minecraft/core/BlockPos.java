@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block position (components: getX, getY, getZ).
+// Stand-in: Minecraft's block position (components: getX, getY, getZ).
 package net.minecraft.core;
 
 public record BlockPos(int m_123341_, int m_123342_, int m_123343_) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's registry implementation.
+// Stand-in: Minecraft's registry implementation.
 package net.minecraft.core;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's registry.
+// Stand-in: Minecraft's registry.
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's language table.
+// Stand-in: Minecraft's language table.
 package net.minecraft.locale;
 
 import com.google.gson.Gson;

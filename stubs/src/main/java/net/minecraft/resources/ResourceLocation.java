@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's id (components: getNamespace, getPath).
+// Stand-in: Minecraft's id (components: getNamespace, getPath).
 package net.minecraft.resources;
 
 public record ResourceLocation(String m_135827_, String m_135815_) {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's config spec.
+// Stand-in: Forge's config spec.
 package net.minecraftforge.common;
 
 import com.electronwill.nightconfig.core.CommentedConfig;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's pack finder event.
+// Stand-in: Forge's pack finder event.
 package net.minecraftforge.event;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod list.
+// Stand-in: Forge's mod list.
 package net.minecraftforge.fml;
 
 import java.nio.file.Path;

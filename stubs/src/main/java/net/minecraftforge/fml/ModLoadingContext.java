@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loading context.
+// Stand-in: Forge's mod loading context.
 package net.minecraftforge.fml;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Farmer's Respite's common setup, client-only as in 2.1.2.
+// Stand-in: Farmer's Respite's common setup, client-only as in 2.1.2.
 package umpaz.farmersrespite.common;
 
 import net.minecraft.core.MappedRegistry;

@@ -1,4 +1,4 @@
-// Stand-in for AE2's JEI charger category.
+// Stand-in: AE2's JEI charger category.
 package appeng.integration.modules.jei;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's App.
+// Stand-in: DataFixerUpper's App.
 package com.mojang.datafixers.kinds;
 
 public interface App<F, A> {

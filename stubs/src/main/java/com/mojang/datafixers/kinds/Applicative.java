@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's applicative.
+// Stand-in: DataFixerUpper's applicative.
 package com.mojang.datafixers.kinds;
 
 public interface Applicative<F, Mu> {

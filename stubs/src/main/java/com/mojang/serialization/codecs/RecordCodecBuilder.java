@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's record codec builder.
+// Stand-in: DataFixerUpper's record codec builder.
 package com.mojang.serialization.codecs;
 
 import com.google.gson.JsonObject;

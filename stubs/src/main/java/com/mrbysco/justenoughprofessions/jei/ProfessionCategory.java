@@ -1,4 +1,4 @@
-// Stand-in for Just Enough Professions' JEI category.
+// Stand-in: Just Enough Professions' JEI category.
 package com.mrbysco.justenoughprofessions.jei;
 
 import mezz.jei.api.gui.ingredient.IRecipeSlotsView;

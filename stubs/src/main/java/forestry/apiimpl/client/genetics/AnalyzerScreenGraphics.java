@@ -1,4 +1,4 @@
-// Stand-in for Forestry's analyzer screen.
+// Stand-in: Forestry's analyzer screen.
 package forestry.apiimpl.client.genetics;
 
 import net.minecraft.client.gui.GuiGraphics;

@@ -1,4 +1,4 @@
-// Stand-in for JEI's key mappings.
+// Stand-in: JEI's key mappings.
 package mezz.jei.common.input;
 
 public interface IInternalKeyMappings {

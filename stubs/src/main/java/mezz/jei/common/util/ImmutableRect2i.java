@@ -1,4 +1,4 @@
-// Stand-in for JEI's immutable rectangle.
+// Stand-in: JEI's immutable rectangle.
 package mezz.jei.common.util;
 
 public record ImmutableRect2i(int x, int y, int width, int height) {

@@ -1,4 +1,4 @@
-// Stand-in for JEI's toggle button.
+// Stand-in: JEI's toggle button.
 package mezz.jei.gui.elements;
 
 import java.util.Optional;

@@ -1,4 +1,4 @@
-// Stand-in for JEI's search field.
+// Stand-in: JEI's search field.
 package mezz.jei.gui.input;
 
 import mezz.jei.common.util.ImmutableRect2i;

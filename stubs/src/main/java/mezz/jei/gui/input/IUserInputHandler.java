@@ -1,4 +1,4 @@
-// Stand-in for JEI's user input handler.
+// Stand-in: JEI's user input handler.
 package mezz.jei.gui.input;
 
 public interface IUserInputHandler {

@@ -1,4 +1,4 @@
-// Stand-in for JEI's user input.
+// Stand-in: JEI's user input.
 package mezz.jei.gui.input;
 
 public record UserInput(double mouseX, double mouseY) {

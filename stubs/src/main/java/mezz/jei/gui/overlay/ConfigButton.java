@@ -1,4 +1,4 @@
-// Stand-in for JEI's config button.
+// Stand-in: JEI's config button.
 package mezz.jei.gui.overlay;
 
 public class ConfigButton extends mezz.jei.gui.elements.GuiIconToggleButton {

@@ -1,4 +1,4 @@
-// Stand-in for JEI's ingredient list overlay.
+// Stand-in: JEI's ingredient list overlay.
 package mezz.jei.gui.overlay;
 
 import mezz.jei.common.util.ImmutableRect2i;

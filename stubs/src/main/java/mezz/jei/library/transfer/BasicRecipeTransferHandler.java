@@ -1,4 +1,4 @@
-// Stand-in for JEI's basic recipe transfer handler.
+// Stand-in: JEI's basic recipe transfer handler.
 package mezz.jei.library.transfer;
 
 import mezz.jei.api.gui.ingredient.IRecipeSlotsView;

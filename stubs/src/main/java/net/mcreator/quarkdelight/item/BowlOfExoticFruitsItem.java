@@ -1,4 +1,4 @@
-// Stand-in for Quark Delight's Bowl of Exotic Fruits.
+// Stand-in: Quark Delight's Bowl of Exotic Fruits.
 package net.mcreator.quarkdelight.item;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Quark Delight's Bucket of Sweet Gelatine.
+// Stand-in: Quark Delight's Bucket of Sweet Gelatine.
 package net.mcreator.quarkdelight.item;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Quark Delight's Cavern Explorer Stew.
+// Stand-in: Quark Delight's Cavern Explorer Stew.
 package net.mcreator.quarkdelight.item;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Quark Delight's Cloud Latte.
+// Stand-in: Quark Delight's Cloud Latte.
 package net.mcreator.quarkdelight.item;
 
 import java.util.List;

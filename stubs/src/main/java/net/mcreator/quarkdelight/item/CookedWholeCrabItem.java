@@ -1,4 +1,4 @@
-// Stand-in for Quark Delight's Cooked Whole Crab.
+// Stand-in: Quark Delight's Cooked Whole Crab.
 package net.mcreator.quarkdelight.item;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Quark Delight's Crab Pasta.
+// Stand-in: Quark Delight's Crab Pasta.
 package net.mcreator.quarkdelight.item;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Quark Delight's Lush Moss Salad.
+// Stand-in: Quark Delight's Lush Moss Salad.
 package net.mcreator.quarkdelight.item;
 
 import java.util.List;

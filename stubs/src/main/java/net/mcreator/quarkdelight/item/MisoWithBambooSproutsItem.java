@@ -1,4 +1,4 @@
-// Stand-in for Quark Delight's Miso with Bamboo Sprouts.
+// Stand-in: Quark Delight's Miso with Bamboo Sprouts.
 package net.mcreator.quarkdelight.item;
 
 import java.util.List;

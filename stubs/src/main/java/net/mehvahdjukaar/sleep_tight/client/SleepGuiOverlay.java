@@ -1,4 +1,4 @@
-// Stand-in for Sleep Tight's in-bed overlay.
+// Stand-in: Sleep Tight's in-bed overlay.
 package net.mehvahdjukaar.sleep_tight.client;
 
 import net.minecraft.client.gui.GuiGraphics;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GUI renderer.
+// Stand-in: Minecraft's GUI renderer.
 package net.minecraft.client.gui;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's rectangle.
+// Stand-in: Minecraft's rectangle.
 package net.minecraft.client.renderer;
 
 public record Rect2i(int x, int y, int width, int height) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's built-in registries.
+// Stand-in: Minecraft's built-in registries.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.*;

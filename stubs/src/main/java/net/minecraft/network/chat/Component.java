@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's chat component.
+// Stand-in: Minecraft's chat component.
 package net.minecraft.network.chat;
 
 public interface Component {

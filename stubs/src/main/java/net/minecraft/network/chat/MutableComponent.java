@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's mutable component.
+// Stand-in: Minecraft's mutable component.
 package net.minecraft.network.chat;
 
 import net.minecraft.ChatFormatting;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's pack resources.
+// Stand-in: Minecraft's pack resources.
 package net.minecraft.server.packs;
 
 import java.io.*;

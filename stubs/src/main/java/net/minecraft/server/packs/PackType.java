@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's pack type.
+// Stand-in: Minecraft's pack type.
 package net.minecraft.server.packs;
 
 public enum PackType { CLIENT_RESOURCES, SERVER_DATA }

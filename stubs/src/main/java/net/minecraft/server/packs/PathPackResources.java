@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's pack resources read from a folder.
+// Stand-in: Minecraft's pack resources read from a folder.
 package net.minecraft.server.packs;
 
 import java.io.*;

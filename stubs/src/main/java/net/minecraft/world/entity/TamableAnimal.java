@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's tamable animal.
+// Stand-in: Minecraft's tamable animal.
 package net.minecraft.world.entity;
 
 public abstract class TamableAnimal extends Mob {

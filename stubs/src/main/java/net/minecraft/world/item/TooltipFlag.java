@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's tooltip flag.
+// Stand-in: Minecraft's tooltip flag.
 package net.minecraft.world.item;
 
 public interface TooltipFlag {

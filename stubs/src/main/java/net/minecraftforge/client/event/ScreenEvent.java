@@ -1,4 +1,4 @@
-// Stand-in for Forge's screen events.
+// Stand-in: Forge's screen events.
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.gui.screens.Screen;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's global loot modifier.
+// Stand-in: Forge's global loot modifier.
 package net.minecraftforge.common.loot;
 
 import com.mojang.serialization.Codec;

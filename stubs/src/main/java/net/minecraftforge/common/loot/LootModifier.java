@@ -1,4 +1,4 @@
-// Stand-in for Forge's loot modifier: applies its change when all its conditions pass.
+// Stand-in: Forge's loot modifier: applies its change when all its conditions pass.
 package net.minecraftforge.common.loot;
 
 import com.google.gson.JsonParseException;

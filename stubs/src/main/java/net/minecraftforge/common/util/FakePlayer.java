@@ -1,4 +1,4 @@
-// Stand-in for Forge's fake player.
+// Stand-in: Forge's fake player.
 package net.minecraftforge.common.util;
 
 public class FakePlayer extends net.minecraft.world.entity.player.Player {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's mount event.
+// Stand-in: Forge's mount event.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's config spec interface.
+// Stand-in: Forge's config spec interface.
 package net.minecraftforge.fml.config;
 
 public interface IConfigSpec<T extends IConfigSpec<T>> {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's registered mod config.
+// Stand-in: Forge's registered mod config.
 package net.minecraftforge.fml.config;
 
 public record ModConfig(Type type, IConfigSpec<?> spec, String fileName) {

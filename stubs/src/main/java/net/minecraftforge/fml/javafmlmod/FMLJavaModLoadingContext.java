@@ -1,4 +1,4 @@
-// Stand-in for Forge's Java mod loading context.
+// Stand-in: Forge's Java mod loading context.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.EventBus;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's environment.
+// Stand-in: Forge's environment.
 package net.minecraftforge.fml.loading;
 
 import net.minecraftforge.api.distmarker.Dist;

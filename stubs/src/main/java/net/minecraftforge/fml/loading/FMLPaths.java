@@ -1,4 +1,4 @@
-// Stand-in for Forge's game paths.
+// Stand-in: Forge's game paths.
 package net.minecraftforge.fml.loading;
 
 import java.nio.file.Path;

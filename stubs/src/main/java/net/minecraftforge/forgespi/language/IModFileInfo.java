@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod file info.
+// Stand-in: Forge's mod file info.
 package net.minecraftforge.forgespi.language;
 
 import net.minecraftforge.forgespi.locating.IModFile;

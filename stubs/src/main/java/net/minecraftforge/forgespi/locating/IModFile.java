@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod file.
+// Stand-in: Forge's mod file.
 package net.minecraftforge.forgespi.locating;
 
 import java.nio.file.Path;

@@ -1,4 +1,4 @@
-// Stand-in for Patchouli's book.
+// Stand-in: Patchouli's book.
 package vazkii.patchouli.common.book;
 
 import com.google.gson.JsonObject;

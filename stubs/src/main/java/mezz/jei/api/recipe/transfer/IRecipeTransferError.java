@@ -1,4 +1,4 @@
-// Stand-in for JEI's recipe transfer error.
+// Stand-in: JEI's recipe transfer error.
 package mezz.jei.api.recipe.transfer;
 
 public interface IRecipeTransferError {

@@ -1,4 +1,4 @@
-// Stand-in for JEI's recipe transfer helper.
+// Stand-in: JEI's recipe transfer helper.
 package mezz.jei.api.recipe.transfer;
 
 public interface IRecipeTransferHandlerHelper {

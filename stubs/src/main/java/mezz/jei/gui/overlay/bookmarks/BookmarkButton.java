@@ -1,4 +1,4 @@
-// Stand-in for JEI's bookmark toggle button.
+// Stand-in: JEI's bookmark toggle button.
 package mezz.jei.gui.overlay.bookmarks;
 
 public class BookmarkButton extends mezz.jei.gui.elements.GuiIconToggleButton {

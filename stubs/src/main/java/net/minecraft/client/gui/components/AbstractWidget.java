@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's widget.
+// Stand-in: Minecraft's widget.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.GuiGraphics;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's button.
+// Stand-in: Minecraft's button.
 package net.minecraft.client.gui.components;
 
 public class Button extends AbstractWidget {

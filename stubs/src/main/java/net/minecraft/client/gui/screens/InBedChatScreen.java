@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's in-bed chat screen.
+// Stand-in: Minecraft's in-bed chat screen.
 package net.minecraft.client.gui.screens;
 
 public class InBedChatScreen extends Screen {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's screen.
+// Stand-in: Minecraft's screen.
 package net.minecraft.client.gui.screens;
 
 public abstract class Screen {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's credits screen.
+// Stand-in: Minecraft's credits screen.
 package net.minecraft.client.gui.screens;
 
 public class WinScreen extends Screen {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client translations.
+// Stand-in: Minecraft's client translations.
 package net.minecraft.client.resources.language;
 
 public class I18n {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's pack.
+// Stand-in: Minecraft's pack.
 package net.minecraft.server.packs.repository;
 
 import com.google.gson.JsonParser;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's pack source.
+// Stand-in: Minecraft's pack source.
 package net.minecraft.server.packs.repository;
 
 public interface PackSource {

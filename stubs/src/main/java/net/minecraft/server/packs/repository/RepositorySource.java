@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's pack finder.
+// Stand-in: Minecraft's pack finder.
 package net.minecraft.server.packs.repository;
 
 public interface RepositorySource {

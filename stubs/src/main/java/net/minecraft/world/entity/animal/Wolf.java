@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's wolf.
+// Stand-in: Minecraft's wolf.
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's blocks.
+// Stand-in: Minecraft's blocks.
 package net.minecraft.world.level.block;
 
 public class Blocks {

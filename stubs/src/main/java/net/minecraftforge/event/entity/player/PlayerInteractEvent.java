@@ -1,4 +1,4 @@
-// Stand-in for Forge's player interaction events.
+// Stand-in: Forge's player interaction events.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Miner's Delight's Copper Pot menu.
+// Stand-in: Miner's Delight's Copper Pot menu.
 package com.sammy.minersdelight.content.block.copper_pot;
 
 import net.minecraft.world.inventory.AbstractContainerMenu;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's state holder.
+// Stand-in: Minecraft's state holder.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's loot context.
+// Stand-in: Minecraft's loot context.
 package net.minecraft.world.level.storage.loot;
 
 public class LootContext {

@@ -1,4 +1,4 @@
-// Stand-in for Quark's stool block.
+// Stand-in: Quark's stool block.
 package org.violetmoon.quark.content.building.block;
 
 import net.minecraft.world.level.block.Block;

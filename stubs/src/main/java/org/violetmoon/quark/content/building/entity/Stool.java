@@ -1,4 +1,4 @@
-// Stand-in for Quark's stool seat entity.
+// Stand-in: Quark's stool seat entity.
 package org.violetmoon.quark.content.building.entity;
 
 import net.minecraft.world.entity.*;

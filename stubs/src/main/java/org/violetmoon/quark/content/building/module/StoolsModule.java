@@ -1,4 +1,4 @@
-// Stand-in for Quark's stools module.
+// Stand-in: Quark's stools module.
 package org.violetmoon.quark.content.building.module;
 
 import net.minecraft.world.entity.EntityType;

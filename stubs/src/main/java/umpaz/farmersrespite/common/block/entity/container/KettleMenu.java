@@ -1,4 +1,4 @@
-// Stand-in for Farmer's Respite's kettle menu.
+// Stand-in: Farmer's Respite's kettle menu.
 package umpaz.farmersrespite.common.block.entity.container;
 
 import net.minecraft.world.inventory.AbstractContainerMenu;

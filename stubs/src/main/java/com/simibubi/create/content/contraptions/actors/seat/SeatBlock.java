@@ -1,4 +1,4 @@
-// Stand-in for Create's seat block.
+// Stand-in: Create's seat block.
 package com.simibubi.create.content.contraptions.actors.seat;
 
 import com.google.common.base.Optional;
@@ -18,6 +18,6 @@ public class SeatBlock {
     }
 
     public static boolean canBePickedUp(Entity passenger) {
-        return !(passenger instanceof Player) && !passenger.m_6095_().is("create:ignore_seat") && passenger instanceof LivingEntity;
+        return !(passenger instanceof Player) && !passenger.m_6095_().is("create:ignore_seat") && passenger instanceof Mob;
     }
 }

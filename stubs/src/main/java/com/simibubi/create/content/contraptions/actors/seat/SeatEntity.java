@@ -1,4 +1,4 @@
-// Stand-in for Create's seat entity.
+// Stand-in: Create's seat entity.
 package com.simibubi.create.content.contraptions.actors.seat;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's loot function type.
+// Stand-in: Minecraft's loot function type.
 package net.minecraft.world.level.storage.loot.functions;
 
 public class LootItemFunctionType {

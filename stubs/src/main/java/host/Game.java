@@ -42,8 +42,6 @@ public final class Game {
     // The start command: starts the game as the given side and prints what the mod did.
     public static void main(String[] args) throws Exception {
         start(args[0].equals("server") ? Dist.DEDICATED_SERVER : Dist.CLIENT, Path.of(args[1]).toAbsolutePath(), Arrays.copyOfRange(args, 2, args.length));
-        ModLoadingContext.get().configs.forEach(config -> System.out.println("config/" + config.fileName()
-                + (Files.exists(FMLPaths.CONFIGDIR.get().resolve(config.fileName())) ? " loaded" : " not loaded on this side")));
         System.out.println("apiaryhorizonsfixes:no_op registered: " + MappedRegistry.of(ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS).m_7804_(new ResourceLocation("apiaryhorizonsfixes:no_op")));
         MIXIN_CONFIGS.forEach(config -> System.out.println("mixin config " + config.getName() + " applied to " + config.getConfig().getTargets().size() + " classes"));
 
@@ -86,7 +84,14 @@ public final class Game {
         Set<String> loaded = new HashSet<>(modFiles.keySet());
         loaded.addAll(List.of(installedMods));
         ModList.of(modFiles, loaded);
-        applyMixins();
+        MIXIN_CONFIGS.addAll(Mixins.getConfigs());
+        IMixinTransformer transformer = ((GameMixinService) MixinService.getService()).createTransformer();
+        instrumentation.addTransformer(new ClassFileTransformer() {
+            public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
+                boolean skipped = loader == null || name == null || name.startsWith("org/spongepowered/");
+                return skipped ? null : transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+            }
+        });
 
         // Classes are read with ASM; only those with Forge's annotations are loaded, as a mixin class must never be.
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
@@ -133,17 +138,5 @@ public final class Game {
     private static Path root(URL resource) throws Exception {
         URI uri = resource.toURI();
         return uri.getScheme().equals("jar") ? FileSystems.newFileSystem(uri, Map.of()).getPath("/") : Path.of(uri).getParent().getParent();
-    }
-
-    // The mixin configs added so far apply to classes as they load from now on.
-    private static void applyMixins() {
-        MIXIN_CONFIGS.addAll(Mixins.getConfigs());
-        IMixinTransformer transformer = ((GameMixinService) MixinService.getService()).createTransformer();
-        instrumentation.addTransformer(new ClassFileTransformer() {
-            public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
-                boolean skipped = loader == null || name == null || name.startsWith("org/spongepowered/");
-                return skipped ? null : transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
-            }
-        });
     }
 }

@@ -58,7 +58,7 @@ class ServerTest {
     @Test
     void registersTheMissingCopyMealFunctionWithoutTheClientConfigOrMixins() {
         assertTrue(net.minecraft.core.registries.BuiltInRegistries.f_256753_.m_7804_(new ResourceLocation("farmersrespite:copy_meal")));
-        assertTrue(shown.startsWith("config/apiaryhorizonsfixes-client.toml not loaded on this side\nconfig/apiaryhorizonsfixes-common.toml loaded\n"
-                + "apiaryhorizonsfixes:no_op registered: true\nmixin config apiaryhorizonsfixes.mixins.json applied to 0 classes\n"));
+        assertTrue(shown.startsWith("apiaryhorizonsfixes:no_op registered: true\nmixin config apiaryhorizonsfixes.mixins.json applied to 0 classes\n"));
+        assertFalse(Files.exists(gameDir.resolve("config/apiaryhorizonsfixes-client.toml")));
     }
 }

@@ -52,8 +52,7 @@ import org.violetmoon.quark.content.building.module.StoolsModule;
 import umpaz.farmersrespite.common.block.entity.container.KettleMenu;
 import vazkii.patchouli.common.book.Book;
 
-// A client with the target mods. No method here, lambdas included, names a mixin target in its signature:
-// JUnit reads the signatures before the game starts, and a target loaded then would stay unchanged.
+// A client with the target mods. No signature here (lambdas' included) names a mixin target: JUnit would load it unchanged.
 class ClientTest {
     private static final BlockPos STOOL = new BlockPos(0, 64, 0);
 

@@ -36,9 +36,7 @@ public abstract class JepProfessionNameMixin {
 		}
 
 		String namespace = professionName.m_135827_();
-		String villagerKey = "minecraft".equals(namespace)
-			? "entity.minecraft.villager." + path
-			: "entity.minecraft.villager." + namespace + "." + path;
+		String villagerKey = "entity.minecraft.villager." + ("minecraft".equals(namespace) ? path : namespace + "." + path);
 		translated = I18n.m_118938_(villagerKey);
 		if (!translated.equals(villagerKey)) {
 			return translated;

@@ -6,9 +6,7 @@ import java.nio.file.*;
 import java.util.List;
 import java.util.stream.Stream;
 
-public class PathPackResources implements PackResources {
-    private final Path root;
-    public PathPackResources(String id, Path root, boolean builtin) { this.root = root; }
+public record PathPackResources(String id, Path root, boolean builtin) implements PackResources {
     public InputStream open(String path) throws IOException { return Files.newInputStream(root.resolve(path)); }
 
     public List<String> list(String folder) throws IOException {

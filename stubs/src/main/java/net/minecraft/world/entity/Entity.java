@@ -10,14 +10,14 @@ public abstract class Entity {
     private final Level level;
     private Entity vehicle;
     private boolean shiftKeyDown;
-    private double x, y, z;
+    private double y;
 
     protected Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
 
     public EntityType<?> m_6095_() { return type; }
     public Level m_9236_() { return level; }
 
-    public void m_6034_(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
+    public void m_6034_(double x, double y, double z) { this.y = y; }
 
     public double m_20186_() { return y; }
     public boolean m_6144_() { return shiftKeyDown; }

@@ -39,7 +39,7 @@ public final class Game {
     public static final List<Config> MIXIN_CONFIGS = new ArrayList<>();
     private static Instrumentation instrumentation;
 
-    // The start command: starts the game as the given side and prints what the mod did.
+    // The start command: prints what the mod did.
     public static void main(String[] args) throws Exception {
         start(args[0].equals("server") ? Dist.DEDICATED_SERVER : Dist.CLIENT, Path.of(args[1]).toAbsolutePath(), Arrays.copyOfRange(args, 2, args.length));
         System.out.println("apiaryhorizonsfixes:no_op registered: " + MappedRegistry.of(ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS).m_7804_(new ResourceLocation("apiaryhorizonsfixes:no_op")));
@@ -66,7 +66,7 @@ public final class Game {
         FMLEnvironment.dist = side;
         FMLPaths.loadAbsolutePaths(gameDir);
 
-        // Mods are found by their mods.toml, their mixin configs in their manifest; the stand-in target mods are beside this class.
+        // Mods have a mods.toml, mixin configs are named in their manifest; the stand-in mods are beside this class.
         Map<String, Path> modFiles = new HashMap<>();
         List<Path> roots = new ArrayList<>(List.of(root(Game.class.getResource("Game.class"))));
         MixinBootstrap.init();
@@ -93,7 +93,7 @@ public final class Game {
             }
         });
 
-        // Classes are read with ASM; only those with Forge's annotations are loaded, as a mixin class must never be.
+        // Only classes with Forge's annotations are loaded: a mixin class must never be.
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         for (Path root : roots) {
             try (Stream<Path> files = Files.walk(root).filter(path -> path.toString().endsWith(".class"))) {
@@ -117,7 +117,7 @@ public final class Game {
             }
         }
 
-        // Each config gets every option, with its comment and default where missing; client ones load on the client only.
+        // Missing options are written with their comment and default; client configs load on the client only.
         Files.createDirectories(FMLPaths.CONFIGDIR.get());
         for (ModConfig config : ModLoadingContext.get().configs) {
             if (config.type() == ModConfig.Type.COMMON || config.type() == ModConfig.Type.CLIENT && side == Dist.CLIENT) {

@@ -40,7 +40,6 @@ public class GameMixinService extends MixinServiceAbstract implements IClassProv
         }
     }
 
-    // Mixin's global properties, as their own service.
     private record Key(String name) implements IPropertyKey {
     }
 

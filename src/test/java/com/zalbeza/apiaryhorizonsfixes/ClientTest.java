@@ -162,15 +162,19 @@ class ClientTest {
     @ParameterizedTest
     @MethodSource
     void clientFixes(BooleanValue option, Supplier<Object> shown, String russian, String optionOff) {
-        Optional.ofNullable(option).ifPresent(on -> on.set(true));
+        if (option != null) {
+            option.set(true);
+        }
         language("ru_ru");
         assertEquals(russian, shown.get().toString());
         language("en_us");
         String english = shown.get().toString();
         language("de_de");
         assertEquals(english, shown.get().toString());
-        Optional.ofNullable(option).ifPresent(on -> on.set(false));
-        assertEquals(optionOff == null ? english : optionOff, shown.get().toString());
+        if (option != null) {
+            option.set(false);
+            assertEquals(optionOff == null ? english : optionOff, shown.get().toString());
+        }
     }
 
     @Test

@@ -15,7 +15,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 
-// What the start command prints on a dedicated server with Thirst, Miner's Delight and Farmer's Respite, both loot fixes switched on.
+// The start command on a server with Thirst, Miner's Delight and Farmer's Respite, both loot fixes on.
 class ServerTest {
     @TempDir
     static Path gameDir;

@@ -15,7 +15,7 @@ import org.spongepowered.asm.mixin.injection.Redirect;
 	remap = false)
 public abstract class JeiFullWidthSearchFieldMixin {
 
-	// The search field keeps the whole search-and-config strip instead of leaving room for the config button.
+	// The search field keeps the whole search-and-config strip.
 	@Redirect(
 		method = "updateBounds",
 		at = @At(

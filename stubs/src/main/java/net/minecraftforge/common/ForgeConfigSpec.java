@@ -12,7 +12,7 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
 
     public boolean isLoaded() { return config != null; }
 
-    // Corrects the loaded file as Forge does: each missing or mistyped option gets its default, each its comment.
+    // As Forge: a missing or mistyped option gets its default, each its comment.
     public void acceptConfig(CommentedConfig data) {
         for (ConfigValue<?> value : values) {
             if (!value.defaultValue.getClass().isInstance(data.get(value.path))) {

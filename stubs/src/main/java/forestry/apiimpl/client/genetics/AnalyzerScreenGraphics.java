@@ -5,7 +5,6 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 
 public class AnalyzerScreenGraphics {
-    // A bee's taxa, each name beside its rank, as Forestry spells them.
     private static final String[] BEE_TAXONOMY = {"Eukarya", "DOMAIN", "Animalia", "KINGDOM", "Arthropoda", "PHYLUM", "Insecta", "CLASS",
         "Hymnoptera", "ORDER", "Apidae", "FAMILY", "Apis", "GENUS", "Mellifera", "SPECIES"};
 

@@ -15,7 +15,6 @@ public class IngredientListOverlay {
 
     public void updateScreen(ImmutableRect2i displayArea) { updateBounds(displayArea); }
 
-    // The search field and the config button share a strip 20 high at the bottom.
     private void updateBounds(ImmutableRect2i displayArea) {
         ImmutableRect2i searchAndConfigArea = new ImmutableRect2i(displayArea.x(), displayArea.y() + displayArea.height() - 20, displayArea.width(), 20);
         ImmutableRect2i searchArea = searchAndConfigArea.cropRight(20);

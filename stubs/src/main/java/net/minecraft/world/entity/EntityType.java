@@ -3,8 +3,8 @@ package net.minecraft.world.entity;
 
 import java.util.Set;
 
-public class EntityType<T extends Entity> {
-    private final Set<String> tags;
-    public EntityType(String... tags) { this.tags = Set.of(tags); }
+public record EntityType<T extends Entity>(Set<String> tags) {
+    public EntityType(String... tags) { this(Set.of(tags)); }
+
     public boolean is(String tag) { return tags.contains(tag); }
 }

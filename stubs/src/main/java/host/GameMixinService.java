@@ -15,7 +15,7 @@ public class GameMixinService extends MixinServiceAbstract implements IClassProv
     private static final ClassLoader LOADER = GameMixinService.class.getClassLoader();
     IMixinTransformer createTransformer() { return getInternal(IMixinTransformerFactory.class).createTransformer(); }
     public MixinEnvironment.Phase getInitialPhase() { return MixinEnvironment.Phase.DEFAULT; }
-    public String getName() { return "Apiary Horizons stand-in game"; }
+    public String getName() { return "stand-in game"; }
     public boolean isValid() { return true; }
     public IClassProvider getClassProvider() { return this; }
     public IClassBytecodeProvider getBytecodeProvider() { return this; }

@@ -11,8 +11,5 @@ public class Minecraft {
     public Screen f_91080_;
     public static Minecraft m_91087_() { return INSTANCE; }
 
-    public void m_91152_(Screen screen) {
-        MinecraftForge.EVENT_BUS.post(new ScreenEvent.Init.Pre(screen));
-        f_91080_ = screen;
-    }
+    public void m_91152_(Screen screen) { MinecraftForge.EVENT_BUS.post(new ScreenEvent.Init.Pre(screen)); f_91080_ = screen; }
 }

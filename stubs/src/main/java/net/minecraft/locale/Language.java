@@ -23,9 +23,7 @@ public class Language {
         for (String file : List.of("en_us", code)) {
             for (String namespace : namespaces) {
                 InputStream input = Language.class.getResourceAsStream("/assets/" + namespace + "/lang/" + file + ".json");
-                if (input != null) {
-                    table.putAll(new Gson().fromJson(new InputStreamReader(input, StandardCharsets.UTF_8), Map.class));
-                }
+                if (input != null) { table.putAll(new Gson().fromJson(new InputStreamReader(input, StandardCharsets.UTF_8), Map.class)); }
             }
         }
         return table;

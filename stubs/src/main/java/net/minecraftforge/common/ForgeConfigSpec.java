@@ -28,10 +28,7 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
         private final List<String> path = new ArrayList<>();
         private String comment;
 
-        public Builder comment(String... lines) {
-            comment = " " + String.join("\n ", lines);
-            return this;
-        }
+        public Builder comment(String... lines) { comment = " " + String.join("\n ", lines); return this; }
 
         public Builder worldRestart() { return this; }
 
@@ -42,10 +39,7 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
             return this;
         }
 
-        public Builder pop() {
-            path.remove(path.size() - 1);
-            return this;
-        }
+        public Builder pop() { path.remove(path.size() - 1); return this; }
 
         public BooleanValue define(String name, boolean defaultValue) {
             BooleanValue value = new BooleanValue(spec, List.copyOf(push(name).path), defaultValue);

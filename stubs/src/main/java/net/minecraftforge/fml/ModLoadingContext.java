@@ -14,7 +14,5 @@ public class ModLoadingContext {
         registerConfig(type, spec, activeNamespace + "-" + type.name().toLowerCase(Locale.ROOT) + ".toml");
     }
 
-    public void registerConfig(ModConfig.Type type, IConfigSpec<?> spec, String fileName) {
-        configs.add(new ModConfig(type, spec, fileName));
-    }
+    public void registerConfig(ModConfig.Type type, IConfigSpec<?> spec, String fileName) { configs.add(new ModConfig(type, spec, fileName)); }
 }

@@ -13,9 +13,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 @Mod.EventBusSubscriber(modid = "farmersrespite", value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.MOD)
 public class FRCommonSetup {
     @SubscribeEvent
-    public static void init(FMLCommonSetupEvent event) {
-        event.enqueueWork(FRCommonSetup::registerLootItemFunctions);
-    }
+    public static void init(FMLCommonSetupEvent event) { event.enqueueWork(FRCommonSetup::registerLootItemFunctions); }
 
     public static void registerLootItemFunctions() {
         ((MappedRegistry<LootItemFunctionType>) BuiltInRegistries.f_256753_).register(new ResourceLocation("farmersrespite", "copy_meal"), new LootItemFunctionType());

@@ -9,9 +9,7 @@ import net.minecraft.client.resources.language.I18n;
 import net.minecraft.network.chat.Component;
 
 public class ProfessionCategory {
-    public Component getTitle() {
-        return Component.m_237113_(I18n.m_118938_("justenoughprofessions.professions.title"));
-    }
+    public Component getTitle() { return Component.m_237113_(I18n.m_118938_("justenoughprofessions.professions.title")); }
 
     public void draw(ProfessionWrapper wrapper, IRecipeSlotsView recipeSlotsView, GuiGraphics guiGraphics, double mouseX, double mouseY) {
         guiGraphics.draw(Screen.m_96638_() ? wrapper.getProfessionName().toString() : wrapper.getProfessionName().m_135815_());

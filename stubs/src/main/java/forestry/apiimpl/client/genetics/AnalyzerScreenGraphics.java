@@ -9,8 +9,6 @@ public class AnalyzerScreenGraphics {
         "Hymnoptera", "ORDER", "Apidae", "FAMILY", "Apis", "GENUS", "Mellifera", "SPECIES"};
 
     public void drawTaxonomyPage(GuiGraphics guiGraphics) {
-        for (String text : BEE_TAXONOMY) {
-            guiGraphics.draw(Component.m_237113_(text).getString());
-        }
+        for (String text : BEE_TAXONOMY) { guiGraphics.draw(Component.m_237113_(text).getString()); }
     }
 }

@@ -12,9 +12,7 @@ public abstract class GuiIconToggleButton {
     private final String tooltip;
     protected GuiIconToggleButton(String tooltip) { this.tooltip = tooltip; }
 
-    public void updateBounds(ImmutableRect2i area) {
-        button.m_264152_(area.width(), area.height(), area.x(), area.y());
-    }
+    public void updateBounds(ImmutableRect2i area) { button.m_264152_(area.width(), area.height(), area.x(), area.y()); }
 
     public void updateBounds(Rect2i area) { updateBounds(new ImmutableRect2i(area)); }
 

@@ -33,10 +33,7 @@ public abstract class Entity {
     }
 
     public void m_8127_() {
-        if (vehicle != null) {
-            MinecraftForge.EVENT_BUS.post(new EntityMountEvent(this, vehicle, false));
-            vehicle = null;
-        }
+        if (vehicle != null) { MinecraftForge.EVENT_BUS.post(new EntityMountEvent(this, vehicle, false)); vehicle = null; }
     }
 
     public void m_146870_() { level.entities.remove(this); }

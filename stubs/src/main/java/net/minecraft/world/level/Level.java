@@ -14,10 +14,7 @@ public abstract class Level {
     protected Level(boolean clientSide) { this.f_46443_ = clientSide; }
     public BlockState m_8055_(BlockPos pos) { return states.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
 
-    public boolean m_46597_(BlockPos pos, BlockState state) {
-        states.put(pos, state);
-        return true;
-    }
+    public boolean m_46597_(BlockPos pos, BlockState state) { states.put(pos, state); return true; }
 
     public boolean m_7967_(Entity entity) { return entities.add(entity); }
 }

@@ -10,9 +10,7 @@ public abstract class AbstractWidget {
     public void m_264152_(int width, int height, int x, int y) { this.width = width; this.height = height; this.x = x; this.y = y; }
 
     public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
-        if (f_93624_) {
-            guiGraphics.draw("widget at " + x + "," + y);
-        }
+        if (f_93624_) { guiGraphics.draw("widget at " + x + "," + y); }
     }
 
     public boolean m_5953_(double mouseX, double mouseY) {

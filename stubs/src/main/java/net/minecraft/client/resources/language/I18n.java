@@ -2,7 +2,5 @@
 package net.minecraft.client.resources.language;
 
 public class I18n {
-    public static String m_118938_(String key, Object... args) {
-        return String.format(net.minecraft.locale.Language.get(key), args);
-    }
+    public static String m_118938_(String key, Object... args) { return String.format(net.minecraft.locale.Language.get(key), args); }
 }

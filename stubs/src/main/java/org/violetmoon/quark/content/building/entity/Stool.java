@@ -5,7 +5,5 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class Stool extends Entity {
-    public Stool(EntityType<?> type, Level level) {
-        super(type, level);
-    }
+    public Stool(EntityType<?> type, Level level) { super(type, level); }
 }

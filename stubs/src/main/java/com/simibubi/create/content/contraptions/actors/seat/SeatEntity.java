@@ -5,7 +5,5 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.animal.Wolf;
 
 public class SeatEntity {
-    public static double getCustomEntitySeatOffset(Entity entity) {
-        return entity instanceof Wolf ? 1 / 16f : 0;
-    }
+    public static double getCustomEntitySeatOffset(Entity entity) { return entity instanceof Wolf ? 1 / 16f : 0; }
 }

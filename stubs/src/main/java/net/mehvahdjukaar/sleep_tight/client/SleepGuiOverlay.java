@@ -8,6 +8,7 @@ public class SleepGuiOverlay {
     private static boolean isHomeBed;
     private static boolean hasDreamerEssence;
 
+    // The stand-in player lies in their home bed with dreamer essence.
     public static void setupOverlay(InBedChatScreen screen) { isHomeBed = true; hasDreamerEssence = true; }
 
     public static void renderBedScreenOverlay(InBedChatScreen screen, GuiGraphics guiGraphics, int mouseX, int mouseY) {

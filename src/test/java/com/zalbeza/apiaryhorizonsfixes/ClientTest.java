@@ -159,7 +159,7 @@ class ClientTest {
     }
 
     // In Russian, and in English and German alike, with the option on; then with it off (no text given: the English one).
-    @ParameterizedTest
+    @ParameterizedTest(name = "{2}")
     @MethodSource
     void clientFixes(BooleanValue option, Supplier<Object> shown, String russian, String optionOff) {
         if (option != null) {

@@ -65,9 +65,9 @@ public final class QuarkStoolEntitySeatingFix {
         // Create's compatible entity offsets are vertical, so they are applied directly to the seat height.
         double passengerOffset = SeatEntity.getCustomEntitySeatOffset(passenger);
         stool.m_6034_(
-                (double) pos.m_123341_() + 0.5D,
-                (double) pos.m_123342_() + 0.6D + passengerOffset,
-                (double) pos.m_123343_() + 0.5D
+                pos.m_123341_() + 0.5D,
+                pos.m_123342_() + 0.6D + passengerOffset,
+                pos.m_123343_() + 0.5D
         );
         if (!level.m_7967_(stool)) {
             return;

@@ -35,7 +35,7 @@ public abstract class Ae2JeiChargerPowerTextMixin {
 		return Component.m_237110_(
 			"apiaryhorizonsfixes.ae2.charger_required_power",
 			parseTurns(text),
-			Integer.valueOf(1600));
+			1600);
 	}
 
 	// Reads the leading turn count; falls back to 10 when it can't be parsed.

@@ -90,7 +90,7 @@ public abstract class JeiConfigButtonMixin {
 		CallbackInfoReturnable<IUserInputHandler> cir) {
 		if (this.apiaryhorizonsfixes$shouldHideJeiConfigButton()) {
 			// Handler that never consumes any input
-			cir.setReturnValue((IUserInputHandler)(screen, input, keyBindings) -> Optional.empty());
+			cir.setReturnValue((screen, input, keyBindings) -> Optional.empty());
 		}
 	}
 }

@@ -62,8 +62,7 @@ public abstract class QuarkDelightFoodTooltipMixin {
 				|| text.contains("Comfort (4:00)");
 		});
 
-		String className = this.getClass().getName();
-		switch (className) {
+		switch (this.getClass().getName()) {
 		case "net.mcreator.quarkdelight.item.BowlOfExoticFruitsItem":
 			addTooltip(tooltip, "apiaryhorizonsfixes.quarkdelight.tooltip.regeneration_0_10");
 			addTooltip(tooltip, "apiaryhorizonsfixes.quarkdelight.tooltip.gives_experience_orbs");
